@@ -1,0 +1,19 @@
+package app.voice;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+public final class HostnameMatchVerifier implements HostnameVerifier {
+    public final String expectedHost;
+
+    public HostnameMatchVerifier(String expectedHost) {
+        this.expectedHost = expectedHost;
+
+    }
+
+    @Override
+    public final boolean verify(String hostname, SSLSession session) {
+        // Only hostname and expectedHost decide the result, and the SSL session is not consulted.
+        return S1.i.a(hostname, this.expectedHost);
+    }
+}

@@ -1,0 +1,54 @@
+package app.voice;
+
+import android.content.Context;
+import android.os.Build;
+
+import activity.PermissionRequester;
+import compat.ContextCompat;
+import core.Unit;
+import coroutines.Continuation;
+import functions.ContinuationFunction;
+import runtime.Failures;
+import scope.CoroutineScope;
+import suspending.SuspendLambdaBase;
+
+/**
+ * Asks for notification permission if it is still missing when run.
+ */
+public final class NotificationPermissionJob extends SuspendLambdaBase implements ContinuationFunction {
+    public final Context $context;
+
+    public final PermissionRequester $requestNotification;
+
+    public NotificationPermissionJob(Context context, PermissionRequester permissionRequester, Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$requestNotification = permissionRequester;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new NotificationPermissionJob(this.$context, this.$requestNotification, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        // Each call builds a fresh job and runs it straight through.
+        NotificationPermissionJob job = (NotificationPermissionJob) create((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Failures.throwOnFailure(obj);
+        // POST_NOTIFICATIONS is a runtime permission only from API 33. Earlier versions never
+        // request it. A result other than 0 means not granted.
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.$context, "android.permission.POST_NOTIFICATIONS") != 0) {
+            this.$requestNotification.request("android.permission.POST_NOTIFICATIONS");
+        }
+        return Unit.INSTANCE;
+    }
+}
