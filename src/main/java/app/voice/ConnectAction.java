@@ -10,7 +10,7 @@ import android.content.Context;
  * constructor and toggles the microphone. In mode 1, target holds the Context, hostState the app
  * state, portState the permission-requested flag and tokenState the requester.
  */
-public final class ConnectAction implements R1.a_2 {
+public final class ConnectAction implements functions.ActionTask {
 
     public final int mode;
 

@@ -4,7 +4,7 @@ package app.voice;
  * Three click handlers are selected by kind, and device and selectedDevice hold different types
  * per kind. The casts in a() are valid only for the constructor that set that kind.
  */
-public final class DeviceSelectAction implements R1.a_2 {
+public final class DeviceSelectAction implements functions.ActionTask {
     public final int kind;
     public final Object device;
     public final M.b0_2 textState;

@@ -1,0 +1,5 @@
+package functions;
+
+/** Stand-in for Kotlin's Function3 under a second readable name. */
+public interface ThreeArgFunction extends Function3 {
+}
