@@ -9,7 +9,7 @@ import strings.Strings;
 
 /**
  * Deferred click action. The variant sets the casts: 0 takes an AppState and an ActionTask, 1
- * takes a ZoneMode and a MutableState, and any other takes a Device and an ActionTask.
+ * takes a VoiceTypeSendMode and a MutableState, and any other takes a PairedHost and an ActionTask.
  */
 public final class ActionCallback implements ActionTask {
     public final int variant;
@@ -32,8 +32,8 @@ public final class ActionCallback implements ActionTask {
                 AppState state = (AppState) obj2;
                 // Reconnects when a host is saved or the link is USB. A blank host over any other
                 // link runs the callback instead.
-                if (!Strings.isBlank(state.host) || state.connectionType == ConnectionType.USB) {
-                    RelayController.reconnect(3, false, false);
+                if (!Strings.isBlank(state.serverHost) || state.connectionMode == ConnectionType.USB) {
+                    ConnectionController.connect(3, false, false);
                 } else {
                     ((ActionTask) obj).invoke();
                 }
@@ -43,34 +43,34 @@ public final class ActionCallback implements ActionTask {
                 int counter = Controls.counter;
                 // The dialog is closed before the mode is written to state.
                 dialogState.setValue(false);
-                RelayController controller = RelayController.INSTANCE;
-                ZoneMode mode = (ZoneMode) obj2;
+                ConnectionController controller = ConnectionController.INSTANCE;
+                VoiceTypeSendMode mode = (VoiceTypeSendMode) obj2;
                 Checks.checkNotNullParameter("mode", mode);
-                UiStateFlow stateFlow = RelayController.state;
+                UiStateFlow stateFlow = ConnectionController._state;
                 Object value;
                 // Retry until the update is applied to the current state.
                 while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                         AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null, null, false,
                         null, false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F, 0.0F, 0.0F, null, false,
                         null, mode, false, false, null, false, null, null, 0, -67108865, 3))) {}
-                RelayController.persist();
+                ConnectionController.saveState();
                 break;
             default:
-                RelayController deviceController = RelayController.INSTANCE;
-                Device device = (Device) obj2;
-                UiStateFlow deviceStateFlow = RelayController.state;
+                ConnectionController deviceController = ConnectionController.INSTANCE;
+                PairedHost device = (PairedHost) obj2;
+                UiStateFlow deviceStateFlow = ConnectionController._state;
                 Object current;
                 // The compare-and-set retry keeps an update made between read and write from being
-                // lost. The copy takes WiFi and the device's host, port and name.
+                // lost. The copy takes WiFi and the device's host, port and token.
                 while (!deviceStateFlow.compareAndSet(current = deviceStateFlow.getValue(),
-                        AppState.copy((AppState) current, ConnectionType.WIFI, device.host, device.port, device.name, null, false, false, false, null, null,
+                        AppState.copy((AppState) current, ConnectionType.WIFI, device.host, device.port, device.token, null, false, false, false, null, null,
                         false, null, false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F, 0.0F, 0.0F, null,
                         false, null, null, false, false, null, false, null, null, 0, -528, 3))) {}
-                String key = device.key;
+                String key = device.platform;
                 // State already holds the new host and port when the device is saved and reconnect
                 // starts. The callback runs last.
-                RelayController.saveDevice(device.host, device.port, device.name, key);
-                RelayController.reconnect(3, false, false);
+                ConnectionController.rememberHost(device.host, device.port, device.token, key);
+                ConnectionController.connect(3, false, false);
                 ((ActionTask) obj).invoke();
                 break;
         }

@@ -7,7 +7,6 @@ import android.net.Uri;
 import core.Unit;
 import flow.StateStore;
 import functions.ActionTask;
-import handles.WorkerHandle;
 import lang.Checks;
 import support.SoundQueue;
 
@@ -27,19 +26,19 @@ public final class ActionDispatcher implements ActionTask {
     public final Object run() {
         switch (this.kind) {
             case 0: {
-                ConnectionMode connectionMode = (ConnectionMode) this.target;
+                ConnectionType connectionMode = (ConnectionType) this.target;
                 ConnectionController controller = ConnectionController.INSTANCE;
                 Checks.checkParameter("mode", connectionMode);
-                StateStore state = ConnectionController.stateFlow;
+                StateStore state = ConnectionController._state;
                 // Does nothing if the mode is already selected and connected. Otherwise the audio
                 // engine is switched before the state changes, and the state is saved before
                 // reconnecting.
                 if (((AppState) state.getValue()).connectionMode != connectionMode || !((AppState) state.getValue()).isConnected) {
-                    ConnectionController.clearPendingAlert();
-                    ConnectionController.audioEngine.updateSetting(connectionMode.engineSetting);
+                    ConnectionController.cancelSilentReconnect();
+                    ConnectionController.audioEngine.setDelayMs(connectionMode.jitterDelayMs);
                     while (true) {
                         Object value = state.getValue();
-                        if (state.compareAndSet(value, AppState.copy$default((AppState) value, connectionMode, null, 0, null, null, false, false, false, null, null, false, null, false, false, 0.0f, 0.0f, 0.0f, null, null, false, 0.0f, 0.0f, 0.0f, null, false, null, null, false, false, null, false, null, null, 0, -514, 3))) {
+                        if (state.compareAndSet(value, AppState.copy((AppState) value, connectionMode, null, 0, null, null, false, false, false, null, null, false, null, false, false, 0.0f, 0.0f, 0.0f, null, null, false, 0.0f, 0.0f, 0.0f, null, false, null, null, false, false, null, false, null, null, 0, -514, 3))) {
                             break;
                         }
                     }
@@ -61,11 +60,11 @@ public final class ActionDispatcher implements ActionTask {
                     ConnectionController.micPeak = 0.0f;
                     ConnectionController.micClipCount = 0;
                 }
-                StateStore state = ConnectionController.stateFlow;
+                StateStore state = ConnectionController._state;
                 Object value;
                 do {
                     value = state.getValue();
-                } while (!state.compareAndSet(value, muted ? AppState.copy$default((AppState) value, null, null, 0, null, null, false, false, false, null, null, false, null, false, false, 0.0f, 0.0f, 0.0f, null, null, false, 0.0f, 0.0f, 0.0f, null, false, null, null, false, false, null, false, null, null, 0, -8193, 3) : AppState.copy$default((AppState) value, null, null, 0, null, null, false, false, false, null, null, false, null, false, true, 0.0f, 0.0f, 0.0f, "-∞ dB", null, false, 0.0f, 0.0f, 0.0f, null, false, null, null, false, false, null, false, null, null, 0, -237569, 3)));
+                } while (!state.compareAndSet(value, muted ? AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null, null, false, null, false, false, 0.0f, 0.0f, 0.0f, null, null, false, 0.0f, 0.0f, 0.0f, null, false, null, null, false, false, null, false, null, null, 0, -8193, 3) : AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null, null, false, null, false, true, 0.0f, 0.0f, 0.0f, "-∞ dB", null, false, 0.0f, 0.0f, 0.0f, null, false, null, null, false, false, null, false, null, null, 0, -237569, 3)));
                 ConnectionController.sendPhoneStatus(false);
                 return Unit.INSTANCE;
             }
@@ -73,7 +72,7 @@ public final class ActionDispatcher implements ActionTask {
                 MicQualityMode micQualityMode = (MicQualityMode) this.target;
                 ConnectionController controller = ConnectionController.INSTANCE;
                 Checks.checkParameter("mode", micQualityMode);
-                StateStore state = ConnectionController.stateFlow;
+                StateStore state = ConnectionController._state;
                 if (((AppState) state.getValue()).micQualityMode != micQualityMode) {
                     // Read before the update, so the restart below depends on whether the
                     // microphone was active under the old mode.
@@ -81,11 +80,11 @@ public final class ActionDispatcher implements ActionTask {
                     Object value;
                     do {
                         value = state.getValue();
-                    } while (!state.compareAndSet(value, AppState.copy$default((AppState) value, null, null, 0, null, null, false, false, false, null, null, false, null, false, false, 0.0f, 0.0f, 0.0f, null, micQualityMode, false, 0.0f, 0.0f, 0.0f, null, false, null, null, false, false, null, false, null, null, 0, -262145, 3)));
+                    } while (!state.compareAndSet(value, AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null, null, false, null, false, false, 0.0f, 0.0f, 0.0f, null, micQualityMode, false, 0.0f, 0.0f, 0.0f, null, false, null, null, false, false, null, false, null, null, 0, -262145, 3)));
                     ConnectionController.saveState();
                     if (micWasActive) {
                         // Restart the microphone so the new quality mode takes effect.
-                        WorkerHandle previousStream = ConnectionController.micStream;
+                        H1.a_2 previousStream = ConnectionController.microphoneThread;
                         controller.stopMicrophone();
                         SoundQueue.start("touyin-mic-restart", new ThreadStopTask(previousStream, 1));
                     }
@@ -101,7 +100,7 @@ public final class ActionDispatcher implements ActionTask {
                 return Unit.INSTANCE;
             }
             default:
-                ((UiActionTask) this.target).run();
+                ((UiActionTask) this.target).a();
                 return Unit.INSTANCE;
         }
     }

@@ -16,13 +16,13 @@ public final class ActionRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 // Reconnects only when reconnecting is wanted and the state shows no connection.
-                if (ConnectionController.shouldReconnect && !((AppState) ConnectionController.stateFlow.getValue()).isConnected) {
+                if (ConnectionController.shouldReconnect && !((AppState) ConnectionController._state.getValue()).isConnected) {
                     ConnectionController.connect(1, false, true);
                     return;
                 }
                 return;
             case 1:
-                E_2 uiStateFlow = ConnectionController.stateFlow;
+                E_2 uiStateFlow = ConnectionController._state;
                 // Acts only if the send is still pending when this runs. It then clears that state
                 // and shows the timeout message.
                 if (((AppState) uiStateFlow.getValue()).isSendingVoiceType) {
@@ -35,13 +35,13 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 2:
                 // The startInProgress check keeps a second playback task from being started.
-                if (((AppState) ConnectionController.stateFlow.getValue()).isConnected && !ConnectionController.startInProgress.get()) {
+                if (((AppState) ConnectionController._state.getValue()).isConnected && !ConnectionController.startInProgress.get()) {
                     ConnectionController.startSpeaker(false, false);
                     return;
                 }
                 return;
             case 3:
-                if (((AppState) ConnectionController.stateFlow.getValue()).isConnected && !ConnectionController.chimePlaying.get()) {
+                if (((AppState) ConnectionController._state.getValue()).isConnected && !ConnectionController.playingChime.get()) {
                     ConnectionController.startMicrophone(false);
                     return;
                 }
@@ -49,8 +49,8 @@ public final class ActionRunnable implements Runnable {
             case 4:
                 // The task reference is cleared first, even when still connected and nothing else
                 // changes.
-                ConnectionController.alertDismissTask = null;
-                E_2 uiStateFlow2 = ConnectionController.stateFlow;
+                ConnectionController.silentReconnectTask = null;
+                E_2 uiStateFlow2 = ConnectionController._state;
                 if (!((AppState) uiStateFlow2.getValue()).isConnected) {
                     Object value;
                     while (!uiStateFlow2.i(value = uiStateFlow2.getValue(), AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null, null, false, null, false, false, 0.0f, 0.0f, 0.0f, null, null, false, 0.0f, 0.0f, 0.0f, null, false, null, null, false, false, null, false, null, null, 0, -129, 3))) {
@@ -58,11 +58,11 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 5:
-                E_2 uiStateFlow3 = ConnectionController.stateFlow;
+                E_2 uiStateFlow3 = ConnectionController._state;
                 if (!((AppState) uiStateFlow3.getValue()).isConnected) {
                     return;
                 }
-                AtomicBoolean atomicBoolean = ConnectionController.chimePlaying;
+                AtomicBoolean atomicBoolean = ConnectionController.playingChime;
                 // get() is a quick exit. compareAndSet lets only one of two concurrent runs go on
                 // to start capture.
                 if (atomicBoolean.get()) {
@@ -70,7 +70,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 if (atomicBoolean.compareAndSet(false, true)) {
                     // The new counter value identifies this capture run.
-                    long incrementAndGet = ConnectionController.requestCounter.incrementAndGet();
+                    long incrementAndGet = ConnectionController.micSessionId.incrementAndGet();
                     Object value;
                     while (!uiStateFlow3.i(value = uiStateFlow3.getValue(), AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null, null, false, null, true, false, 0.0f, 0.0f, 0.0f, null, null, false, 0.0f, 0.0f, 0.0f, null, false, null, null, false, false, null, false, null, null, 0, -4609, 3))) {
                     }
@@ -78,23 +78,23 @@ public final class ActionRunnable implements Runnable {
                     ConnectionController.sendPhoneStatus(false);
                     MicQualityMode micQualityMode = ((AppState) uiStateFlow3.getValue()).micQualityMode;
                     // USB uses 480-frame chunks, and all other modes use 960.
-                    int frames = ((AppState) uiStateFlow3.getValue()).connectionMode == ConnectionMode.USB ? 480 : 960;
-                    ConnectionController.micStream = s2.d_2.T("touyin-mic-tx", new AudioCaptureTask(micQualityMode, frames, incrementAndGet));
+                    int frames = ((AppState) uiStateFlow3.getValue()).connectionMode == ConnectionType.USB ? 480 : 960;
+                    ConnectionController.microphoneThread = s2.d_2.T("touyin-mic-tx", new AudioCaptureTask(micQualityMode, frames, incrementAndGet));
                     return;
                 }
                 return;
             case 6:
                 // Codes 6 and 7 behave the same.
-                ConnectionController.clearPendingAlert();
+                ConnectionController.cancelSilentReconnect();
                 return;
             case 7:
-                ConnectionController.clearPendingAlert();
+                ConnectionController.cancelSilentReconnect();
                 return;
             case 8:
                 // Reconnects only in USB mode while disconnected.
                 if (ConnectionController.shouldReconnect) {
-                    E_2 uiStateFlow4 = ConnectionController.stateFlow;
-                    if (((AppState) uiStateFlow4.getValue()).connectionMode == ConnectionMode.USB && !((AppState) uiStateFlow4.getValue()).isConnected) {
+                    E_2 uiStateFlow4 = ConnectionController._state;
+                    if (((AppState) uiStateFlow4.getValue()).connectionMode == ConnectionType.USB && !((AppState) uiStateFlow4.getValue()).isConnected) {
                         ConnectionController.connect(2, true, false);
                         return;
                     }
@@ -102,7 +102,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             default:
-                ConnectionController.instance.stopSpeaker();
+                ConnectionController.INSTANCE.stopSpeaker();
                 return;
         }
     }

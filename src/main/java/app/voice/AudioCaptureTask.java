@@ -6,6 +6,8 @@ import android.media.MediaRecorder;
 import android.media.audiofx.AcousticEchoCanceler;
 import android.media.audiofx.NoiseSuppressor;
 
+import app.agent.socket.RealWebSocket;
+
 /**
  * 用指定的麦克风模式录音并流式推送数据。
  * generation 用于判断本次采集是否仍然有效；任何一次会话切换都会让旧任务自行退出，避免多份录音同时运行。
@@ -107,24 +109,24 @@ public final class AudioCaptureTask implements R1.a_2 {
             // samples sends 1921 bytes.
             byte[] payload = new byte[frameSize * 2 + 1];
             payload[0] = 1;
-            RelayController.micLevel = 0f;
-            RelayController.micPeak = 0f;
-            RelayController.micClipCount = 0;
+            ConnectionController.micLevel = 0f;
+            ConnectionController.micPeak = 0f;
+            ConnectionController.micClipCount = 0;
             float effectiveLevel = 0f;
-            // A superseded generation or a cleared chimePlaying ends the loop at the next frame
+            // A superseded generation or a cleared playingChime ends the loop at the next frame
             // boundary.
-            while (RelayController.chimePlaying.get() && RelayController.recordGeneration.get() == sessionGeneration) {
+            while (ConnectionController.playingChime.get() && ConnectionController.micSessionId.get() == sessionGeneration) {
                 int read = audioRecord.read(readBuffer, 0, frameSize, AudioRecord.READ_BLOCKING);
                 if (read < 0) {
                     // Only the current generation may report, so a task that has been replaced
                     // never overwrites a newer session's message.
-                    if (RelayController.recordGeneration.get() == sessionGeneration) {
-                        e2.E_2 stateFlow = RelayController.stateFlow;
+                    if (ConnectionController.micSessionId.get() == sessionGeneration) {
+                        e2.E_2 stateFlow = ConnectionController._state;
                         Object current;
                         // This is rebuilt from a fresh getValue() each time stateFlow.i returns
                         // false.
-                        while (!stateFlow.i(current = stateFlow.getValue(), TouyinUiState.copy(
-                            (TouyinUiState) current, null, null, 0, null, null,
+                        while (!stateFlow.i(current = stateFlow.getValue(), AppState.copy(
+                            (AppState) current, null, null, 0, null, null,
                             false, false, false, null,
                             "麦克风采集已中断（错误码 " + read + "），请重新开启",
                             false, null, false, false,
@@ -141,7 +143,7 @@ public final class AudioCaptureTask implements R1.a_2 {
                     continue;
                 }
                 double sum = 0.0;
-                TouyinUiState uiState = (TouyinUiState) RelayController.stateFlow.getValue();
+                AppState uiState = (AppState) ConnectionController._state.getValue();
                 boolean muted = uiState.micMuted;
                 float gain = uiState.micGain;
                 int writeOffset = 1;
@@ -161,15 +163,15 @@ public final class AudioCaptureTask implements R1.a_2 {
                     payload[writeOffset++] = (byte) ((pcm16 >>> 8) & 255);
                     sampleIndex++;
                 }
-                x2.g_2 ws = RelayController.webSocket;
+                RealWebSocket ws = ConnectionController.webSocket;
                 // 发送队列超过 32KB 说明对端没有及时消费，继续排队只会增加延迟，因此直接丢弃当前帧。
                 if (ws != null) {
                     long queued;
                     synchronized (ws) {
-                        queued = ws.p;
+                        queued = ws.queueSize;
                     }
                     if (queued < 32768L) {
-                        ws.g(2, L0.a_2.t(payload, 0, read * 2 + 1));
+                        ws.enqueueMessage(2, okio.ByteString.of(payload, 0, read * 2 + 1));
                     }
                 }
                 float currentLevel = 0.0f;
@@ -183,40 +185,40 @@ public final class AudioCaptureTask implements R1.a_2 {
                 }
                 // 电平每 32ms 才刷新一次界面，期间取最大值；用快上升/慢回落做视觉平滑。
                 long nowMs = System.currentTimeMillis();
-                if (nowMs - RelayController.lastStopMs >= 32L) {
-                    RelayController.lastStopMs = nowMs;
+                if (nowMs - ConnectionController.lastStopMs >= 32L) {
+                    ConnectionController.lastStopMs = nowMs;
                     if (muted) effectiveLevel = 0f;
                     D1.g_2 meter = U1.a_2.H(effectiveLevel);
 
                     float nextLevel = ((Number) meter.d).floatValue();
                     String nextDb = (String) meter.e;
                     // 语音波形采用非线性平滑：起音快，衰减稍慢。
-                    float previousLevel = RelayController.micLevel;
+                    float previousLevel = ConnectionController.micLevel;
                     // Rising moves 65% of the way up: 0.2 toward 0.6 gives 0.46. Falling
                     // multiplies by 0.78: 0.46 becomes about 0.36.
                     float smoothedLevel = nextLevel > previousLevel ? (nextLevel - previousLevel) * 0.65f + previousLevel : previousLevel * 0.78f;
                     if (smoothedLevel < 0.008f) smoothedLevel = 0f;
-                    RelayController.micLevel = smoothedLevel;
+                    ConnectionController.micLevel = smoothedLevel;
 
                     // 峰值保持 16 次刷新，之后每次回落 0.035，但不低于当前电平。
-                    if (RelayController.micLevel >= RelayController.micPeak) {
-                        RelayController.micPeak = RelayController.micLevel;
+                    if (ConnectionController.micLevel >= ConnectionController.micPeak) {
+                        ConnectionController.micPeak = ConnectionController.micLevel;
                         // 16 holds at 32 ms or more per refresh keep the peak for at least about
                         // 512 ms.
-                        RelayController.micClipCount = 16;
-                    } else if (RelayController.micClipCount > 0) {
-                        RelayController.micClipCount = RelayController.micClipCount - 1;
+                        ConnectionController.micClipCount = 16;
+                    } else if (ConnectionController.micClipCount > 0) {
+                        ConnectionController.micClipCount = ConnectionController.micClipCount - 1;
                     } else {
-                        RelayController.micPeak = Math.max(RelayController.micLevel, RelayController.micPeak - 0.035f);
+                        ConnectionController.micPeak = Math.max(ConnectionController.micLevel, ConnectionController.micPeak - 0.035f);
                     }
 
-                    float finalMicLevel = RelayController.micLevel;
-                    float finalMicPeak = RelayController.micPeak;
+                    float finalMicLevel = ConnectionController.micLevel;
+                    float finalMicPeak = ConnectionController.micPeak;
                     String finalNextDb = finalMicLevel < 0.01f ? "-∞ dB" : nextDb;
-                    e2.E_2 stateFlow = RelayController.stateFlow;
+                    e2.E_2 stateFlow = ConnectionController._state;
                     Object current;
-                    while (!stateFlow.i(current = stateFlow.getValue(), TouyinUiState.copy(
-                        (TouyinUiState) current, null, null, 0, null, null,
+                    while (!stateFlow.i(current = stateFlow.getValue(), AppState.copy(
+                        (AppState) current, null, null, 0, null, null,
                         false, false, false, null, null,
                         false, null, false, false,
                         0f, finalMicLevel, finalMicPeak, finalNextDb, null, false, 0f, 0f, 0f, null, false, null, null, false, false, null, false, null, null, 0, -229377, 3
@@ -227,13 +229,13 @@ public final class AudioCaptureTask implements R1.a_2 {
                 }
             }
         } catch (Throwable e) {
-            if (RelayController.recordGeneration.get() == sessionGeneration) {
+            if (ConnectionController.micSessionId.get() == sessionGeneration) {
                 String reason = e.getLocalizedMessage();
                 if (reason == null) reason = "未知错误";
-                e2.E_2 stateFlow = RelayController.stateFlow;
+                e2.E_2 stateFlow = ConnectionController._state;
                 Object current;
-                while (!stateFlow.i(current = stateFlow.getValue(), TouyinUiState.copy(
-                    (TouyinUiState) current, null, null, 0, null, null,
+                while (!stateFlow.i(current = stateFlow.getValue(), AppState.copy(
+                    (AppState) current, null, null, 0, null, null,
                     false, false, false, null,
                     "麦克风启动失败：" + reason,
                     false, null, false, false,
@@ -271,22 +273,22 @@ public final class AudioCaptureTask implements R1.a_2 {
             }
             // Only the current generation clears the shared flags and meter, so an old task
             // finishing late cannot stop a newer recording.
-            if (RelayController.recordGeneration.get() == sessionGeneration) {
-                RelayController.chimePlaying.set(false);
-                RelayController.micLevel = 0f;
-                RelayController.micPeak = 0f;
-                RelayController.micClipCount = 0;
-                e2.E_2 stateFlow = RelayController.stateFlow;
+            if (ConnectionController.micSessionId.get() == sessionGeneration) {
+                ConnectionController.playingChime.set(false);
+                ConnectionController.micLevel = 0f;
+                ConnectionController.micPeak = 0f;
+                ConnectionController.micClipCount = 0;
+                e2.E_2 stateFlow = ConnectionController._state;
                 Object current;
-                while (!stateFlow.i(current = stateFlow.getValue(), TouyinUiState.copy(
-                    (TouyinUiState) current, null, null, 0, null, null,
+                while (!stateFlow.i(current = stateFlow.getValue(), AppState.copy(
+                    (AppState) current, null, null, 0, null, null,
                     false, false, false, null, null,
                     false, null, false, false,
                     0f, 0f, 0f, "-∞ dB", null, false, 0f, 0f, 0f, null, false, null, null, false, false, null, false, null, null, 0, -233473, 3
                 ))) {
                 }
-                RelayController.sendPhoneStatus(false);
-                RelayController.updateForegroundService();
+                ConnectionController.sendPhoneStatus(false);
+                ConnectionController.updateForegroundService();
             }
         }
         return D1.m_2.a;

@@ -40,12 +40,12 @@ public final class AudioPlaybackTask implements R1.a_2 {
             track.play();
             // Samples are interleaved, two shorts per frame.
             short[] samples = new short[max * 2];
-            // The loop ends when the start flag clears or a newer session changes sessionCounter.
+            // The loop ends when the start flag clears or a newer session changes sessionId.
             while (ConnectionController.startInProgress.get()) {
-                if (ConnectionController.sessionCounter.get() != sessionId) {
+                if (ConnectionController.sessionId.get() != sessionId) {
                     break;
                 }
-                ConnectionController.audioEngine.render(samples, max);
+                ConnectionController.audioEngine.process(samples, max);
                 // Write mode 0 blocks, so the loop runs at playback rate. A negative result is an
                 // error code and ends playback.
                 if (track.write(samples, 0, max * 2, 0) < 0) {
@@ -54,7 +54,7 @@ public final class AudioPlaybackTask implements R1.a_2 {
                 // After 180 ms, the meter is cleared to zero and "-∞ dB" only while the UI still
                 // shows a level, so later chunks skip the update.
                 if (System.currentTimeMillis() - ConnectionController.audioStartedAtMs > 180) {
-                    E_2 uiStateFlow = ConnectionController.stateFlow;
+                    E_2 uiStateFlow = ConnectionController._state;
                     if (((AppState) uiStateFlow.getValue()).speakerLevel > 0.0f || ((AppState) uiStateFlow.getValue()).speakerPeakLevel > 0.0f) {
                         ConnectionController.speakerLevelLeft = 0.0f;
                         ConnectionController.speakerLevelRight = 0.0f;
@@ -67,8 +67,8 @@ public final class AudioPlaybackTask implements R1.a_2 {
             }
         } catch (Throwable error) {
             // A superseded task reports nothing, so it cannot overwrite a newer session's message.
-            if (ConnectionController.sessionCounter.get() == sessionId) {
-                E_2 uiStateFlow2 = ConnectionController.stateFlow;
+            if (ConnectionController.sessionId.get() == sessionId) {
+                E_2 uiStateFlow2 = ConnectionController._state;
                 while (true) {
                     AppState appState = (AppState) uiStateFlow2.getValue();
                     String localizedMessage = error.getLocalizedMessage();
@@ -113,13 +113,13 @@ public final class AudioPlaybackTask implements R1.a_2 {
             }
             // Only the current session's task resets shared state, so an old task exiting late
             // leaves a newer session untouched.
-            if (ConnectionController.sessionCounter.get() == sessionId) {
+            if (ConnectionController.sessionId.get() == sessionId) {
                 ConnectionController.unregisterNoisyReceiver();
                 ConnectionController.startInProgress.set(false);
                 ConnectionController.speakerLevelLeft = 0.0f;
                 ConnectionController.speakerLevelRight = 0.0f;
                 ConnectionController.speakerSilentCount = 0;
-                E_2 uiStateFlow3 = ConnectionController.stateFlow;
+                E_2 uiStateFlow3 = ConnectionController._state;
                 Object value;
                 while (!uiStateFlow3.i(value = uiStateFlow3.getValue(), AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null, null, false, null, false, false, 0.0f, 0.0f, 0.0f, null, null, false, 0.0f, 0.0f, 0.0f, "-∞ dB", false, null, null, false, false, null, false, null, null, 0, -15204353, 3))) {
                 }

@@ -19,7 +19,7 @@ import vector.VectorDefaults;
 
 /**
  * Badge pieces driven by the pairing UI state in countState; kind picks the piece. countState must
- * hold a non-null PairingUiState, because every kind casts and dereferences its value.
+ * hold a non-null AppState, because every kind casts and dereferences its value.
  */
 public final class BadgeContent implements Function3 {
     public final ValueState countState;
@@ -41,17 +41,17 @@ public final class BadgeContent implements Function3 {
         switch (kind) {
             // The shown count is capped at 99: 7 shows "7" and 150 shows "99". No lower bound is
             // applied.
-            case 0: { int i3 = $dirty; if ((i3 & 17) != 16 || !$composer.getSkipping()) { int version = VoicePairingScreensKt.stateVersion; int cnt = ((PairingUiState) countState.getValue()).unreadAlertCount; TextKt.Text(String.valueOf(cnt > 99 ? 99 : cnt), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131070); } else { $composer.skipToGroupEnd(); } return Unit.INSTANCE; }
+            case 0: { int i3 = $dirty; if ((i3 & 17) != 16 || !$composer.getSkipping()) { int version = Controls.stateVersion; int cnt = ((AppState) countState.getValue()).unreadAlertCount; TextKt.Text(String.valueOf(cnt > 99 ? 99 : cnt), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 0, 0, 131070); } else { $composer.skipToGroupEnd(); } return Unit.INSTANCE; }
             // The badge appears only for a positive count. Its text is a kind 0 instance that
             // shares this countState and is remembered under a fixed key.
-            case 1: { int i3 = $dirty; if ((i3 & 17) != 16 || !$composer.getSkipping()) { int version = VoicePairingScreensKt.stateVersion; if (((PairingUiState) countState.getValue()).unreadAlertCount > 0) { BadgeKt.Badge(null, VoicePairingScreensKt.colorLightText, VoicePairingScreensKt.colorBlueAccent, ComposableLambdas.rememberLambda(-467642804, new BadgeContent(countState, 0), $composer), $composer, 3504, 1); } } else { $composer.skipToGroupEnd(); } return Unit.INSTANCE; }
-            case 2: { int i3 = $dirty; if ((i3 & 17) != 16 || !$composer.getSkipping()) { int version = VoicePairingScreensKt.stateVersion;
+            case 1: { int i3 = $dirty; if ((i3 & 17) != 16 || !$composer.getSkipping()) { int version = Controls.stateVersion; if (((AppState) countState.getValue()).unreadAlertCount > 0) { BadgeKt.Badge(null, Controls.colorLightText, Controls.colorBlueAccent, ComposableLambdas.rememberLambda(-467642804, new BadgeContent(countState, 0), $composer), $composer, 3504, 1); } } else { $composer.skipToGroupEnd(); } return Unit.INSTANCE; }
+            case 2: { int i3 = $dirty; if ((i3 & 17) != 16 || !$composer.getSkipping()) { int version = Controls.stateVersion;
                                         ImageVector icon;
                                         // When notifications are enabled, the shared notifications
                                         // icon is used. Otherwise the off icon is used; it is
                                         // built on first need and cached in
                                         // Failures.notificationsOffIcon.
-                                        if (((PairingUiState) countState.getValue()).notificationsEnabled) {
+                                        if (((AppState) countState.getValue()).notificationsEnabled) {
                                             icon = SoundQueue.notificationsIcon();
                                         } else {
                                             icon = Failures.notificationsOffIcon;
@@ -101,7 +101,7 @@ public final class BadgeContent implements Function3 {
                                         IconKt.Icon(icon, "提醒", null, 0, $composer, 48, 12); } else { $composer.skipToGroupEnd(); } return Unit.INSTANCE; }
             // Kind 3 and any other value: a plain badge is drawn only when the state is neither
             // connected nor reconnecting; otherwise nothing is emitted.
-            default: { int i3 = $dirty; if ((i3 & 17) != 16 || !$composer.getSkipping()) { int version = VoicePairingScreensKt.stateVersion; if (!((PairingUiState) countState.getValue()).isConnectedOrReconnecting()) { BadgeKt.Badge(null, VoicePairingScreensKt.colorLightText, 0, null, $composer, 48, 13); } } else { $composer.skipToGroupEnd(); } return Unit.INSTANCE; }
+            default: { int i3 = $dirty; if ((i3 & 17) != 16 || !$composer.getSkipping()) { int version = Controls.stateVersion; if (!((AppState) countState.getValue()).isConnectedOrReconnecting()) { BadgeKt.Badge(null, Controls.colorLightText, 0, null, $composer, 48, 13); } } else { $composer.skipToGroupEnd(); } return Unit.INSTANCE; }
         }
     }
 }

@@ -19,7 +19,7 @@ public final class ChimePlayer {
     }
 
     // Bits of mask select the defaults for usage (2), volume (4), drive (8) and callback (16).
-    public static void play$default(ChimePlayer player, List notes, int usage, double volume, double drive, ChimeCallback callback, int mask) {
+    public static void play$default(ChimePlayer player, List notes, int usage, double volume, double drive, ActionDispatcher callback, int mask) {
         if ((mask & 2) != 0) {
             usage = 1;
         }

@@ -40,7 +40,7 @@ public final class ConnectAction implements functions.ActionTask {
         switch (this.mode) {
             case 0:
                 {
-                    ConnectionController controller = ConnectionController.instance;
+                    ConnectionController controller = ConnectionController.INSTANCE;
                     int noFlags = Controls.NO_FLAGS;
                     String host = (String) hostState.getValue();
                     // A port that V cannot turn into an integer falls back to 8443. The number is
@@ -56,7 +56,7 @@ public final class ConnectAction implements functions.ActionTask {
                     String strTrim = a2.e_2.o0(host).toString();
                     String strTrim2 = a2.e_2.o0(token).toString();
                     int length = strTrim.length();
-                    e2.E_2 stateFlow = ConnectionController.stateFlow;
+                    e2.E_2 stateFlow = ConnectionController._state;
                     // Host and token are trimmed first, so a host made only of spaces counts as
                     // empty.
                     if (length == 0) {
@@ -72,12 +72,12 @@ public final class ConnectAction implements functions.ActionTask {
                     } else {
                         Object value2;
                         AppState appState;
-                        ConnectionMode wifi;
+                        ConnectionType wifi;
                         int clampedPort;
                         do {
                             value2 = stateFlow.getValue();
                             appState = (AppState) value2;
-                            wifi = ConnectionMode.WIFI;
+                            wifi = ConnectionType.WIFI;
                             clampedPort = a.a_2.u(port, 1, 65535);
                         } while (!stateFlow.i(value2,
                                 AppState.copy(appState, wifi, strTrim, clampedPort, strTrim2, null, false, false, false,
@@ -98,9 +98,9 @@ public final class ConnectAction implements functions.ActionTask {
                     // RECORD_AUDIO must already be granted (check returns 0). If it is not, the
                     // requested flag is set true before the request is launched.
                     if (((AppState) hostState.getValue()).micActive) {
-                        ConnectionController.instance.toggleMicrophone();
+                        ConnectionController.INSTANCE.toggleMicrophone();
                     } else if (p0.c_2.l((Context) target, "android.permission.RECORD_AUDIO") == 0) {
-                        ConnectionController.instance.toggleMicrophone();
+                        ConnectionController.INSTANCE.toggleMicrophone();
                     } else {
                         portState.setValue(Boolean.TRUE);
                         ((c.e_2) tokenState).a("android.permission.RECORD_AUDIO");

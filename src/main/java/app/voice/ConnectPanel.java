@@ -73,22 +73,22 @@ public final class ConnectPanel implements ContinuationFunction {
                 // Skips only when the low two change bits equal 2 and skipping is allowed.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     AppState appState = (AppState) obj3;
-                    boolean hostBlank = Strings.isBlank(appState.host);
-                    ConnectionType type = appState.connectionType;
+                    boolean hostBlank = Strings.isBlank(appState.serverHost);
+                    ConnectionType type = appState.connectionMode;
                     // Headline priority is a blank host on WiFi first, then USB, then the waiting
                     // text with the host appended. A blank host on some other link gets the
                     // waiting text with that blank host.
                     String str = hostBlank && type == ConnectionType.WIFI
                             ? "\u9996\u6b21\u4f7f\u7528\uff1a\u626b\u7801\u914d\u5bf9 Mac \u6216 Windows"
                             : type == ConnectionType.USB ? "USB \u6709\u7ebf\u76f4\u8fde\u6a21\u5f0f"
-                            : "\u7b49\u5f85\u8fde\u63a5\u5230 " + appState.host;
+                            : "\u7b49\u5f85\u8fde\u63a5\u5230 " + appState.serverHost;
                     long headlineSize = SoundQueue.sp(15);
                     TextWeight bold = TextWeight.bold;
                     Texts.text(str, null, Controls.textPrimary, headlineSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             200064, 0, 131026);
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 6));
-                    String hint = appState.hint;
+                    String hint = appState.errorMessage;
                     // A non-null hint from state replaces both built-in hints, even when it is
                     // empty.
                     String str2 = hint == null
@@ -128,7 +128,7 @@ public final class ConnectPanel implements ContinuationFunction {
                     ButtonColorSet colors = ButtonStyles.colors(Controls.accent, Controls.onAccent, 0L, 0L, composer, 12);
                     float radius = 10;
                     RoundedShape shape = RoundedShapes.rounded(radius);
-                    ComposableLambda label = ButtonLabels.primaryLabel;
+                    ComposableLambda label = ComposableSingletons.scanPairLabel;
                     Buttons.button((ActionTask) obj4, weighted, false, shape, colors, null, null, null, null, label, composer, 805306368, 484);
                     BorderLine border = SoundQueue.border(1, Controls.outline);
                     RoundedShape scanShape = RoundedShapes.rounded(radius);
@@ -157,7 +157,7 @@ public final class ConnectPanel implements ContinuationFunction {
                 UiComposer composer2 = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     composer2.startReplaceGroup(-1244974791);
-                    Device device = (Device) obj3;
+                    PairedHost device = (PairedHost) obj3;
                     boolean deviceChanged = composer2.changed(device);
                     Object rememberedSelect = composer2.rememberedValue();
                     // Rebuilt only when the device changes. The two states are captured at first
@@ -172,7 +172,7 @@ public final class ConnectPanel implements ContinuationFunction {
                     composer2.end(false);
                     Padding selectPadding = ButtonStyles.contentPadding;
                     Buttons.button(onSelect, null, false, null, ButtonStyles.colors(Controls.accent, Controls.onAccent, 0L, 0L, composer2, 12), null, null, null,
-                            null, ButtonLabels.selectLabel, composer2, 805306368, 494);
+                            null, ComposableSingletons.saveLabel, composer2, 805306368, 494);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -187,7 +187,7 @@ public final class ConnectPanel implements ContinuationFunction {
                     Object rememberedLaunch = composer3.rememberedValue();
                     // The launch action is rebuilt whenever the requester instance changes.
                     if (requesterChanged || rememberedLaunch == empty) {
-                        rememberedLaunch = new LaunchAction(requester, 0);
+                        rememberedLaunch = new StopTask(requester, 0);
                         composer3.updateRememberedValue(rememberedLaunch);
                     }
                     ActionTask launchAction = (ActionTask) rememberedLaunch;
@@ -197,7 +197,7 @@ public final class ConnectPanel implements ContinuationFunction {
                     // Created once and never rebuilt, so it keeps the IntState it first received.
                     if (rememberedCount == empty) {
                         IntState intState = (IntState) obj5;
-                        rememberedCount = new IntStateAction(intState, 0);
+                        rememberedCount = new SetModeTask(intState, 0);
                         composer3.updateRememberedValue(rememberedCount);
                     }
                     ActionTask countAction = (ActionTask) rememberedCount;

@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.agent.socket.RealWebSocket;
+
 import com.alrenor.touyin.TouyinAudioService;
 
 import java.net.ProtocolException;
@@ -41,7 +43,7 @@ import org.json.JSONObject;
  * cannot overwrite each other's updates.
  */
 public final class ConnectionController {
-    public static ControllerRunnable reconnectTask;
+    public static ActionRunnable reconnectTask;
     public static int reconnectAttempts;
     public static long lastStartMs;
     public static long lastStopMs;
@@ -53,15 +55,15 @@ public final class ConnectionController {
     public static volatile float speakerLevelLeft;
     public static volatile float speakerLevelRight;
     public static volatile int speakerSilentCount;
-    public static ControllerRunnable voiceTypeTimeoutTask;
+    public static ActionRunnable voiceTypeTimeoutTask;
     public static MessageRunnable hideMessageTask;
     public static Context appContext;
-    public static volatile x2.g_2 webSocket;
+    public static volatile RealWebSocket webSocket;
     public static volatile boolean shouldReconnect;
     public static volatile boolean appInBackground;
     public static volatile boolean resumeOnForeground;
     public static volatile long alertsClearedBeforeMs;
-    public static ControllerRunnable silentReconnectTask;
+    public static ActionRunnable silentReconnectTask;
     public static volatile H1.a_2 microphoneThread;
     public static volatile H1.a_2 speakerThread;
     public static volatile long audioStartedAtMs;
@@ -70,7 +72,7 @@ public final class ConnectionController {
     public static final AtomicBoolean starting = new AtomicBoolean(false);
     public static final Handler mainHandler;
     public static final e2.E_2 _state;
-    public static final e2.q_2 state;
+    public static final e2.q_2<AppState> state;
     public static final AtomicBoolean playingChime;
     public static final AtomicLong micSessionId;
     public static final AtomicBoolean startInProgress;
@@ -101,7 +103,7 @@ public final class ConnectionController {
         // buffer only when the two differ; otherwise it only resets the buffer and sets its delay.
         activeSampleRate = 48000;
         audioEngine = new AudioJitterBuffer(48000, 60);
-        httpClientLazy = s2.d_2.J(new ControllerFunction(5));
+        httpClientLazy = s2.d_2.J(new UiActionTask(5));
         receiverRegistered = new AtomicBoolean(false);
         becomingNoisyReceiver = new BecomingNoisyReceiver();
         recsecs = new AtomicInteger(2000);
@@ -120,7 +122,7 @@ public final class ConnectionController {
         boolean tokenExpired = code == 4001;
         if (tokenExpired) {
             shouldReconnect = false;
-            mainHandler.post(new ControllerRunnable(6));
+            mainHandler.post(new ActionRunnable(6));
             controller.stopMicrophone();
             controller.stopSpeaker();
         }
@@ -138,7 +140,7 @@ public final class ConnectionController {
             expected = value = flow.getValue();
             current = (AppState) value;
         } while (!flow.i(expected,
-                AppState.copy$default(current, null, null, 0, null, null, false, false, false,
+                AppState.copy(current, null, null, 0, null, null, false, false, false,
                 quiet && !tokenExpired ? current.rttMs : null,
                 tokenExpired
                 ? "配对令牌已失效，请重新扫描电脑二维码"
@@ -147,7 +149,7 @@ public final class ConnectionController {
                 false, null, false, null, null, 0, -2098017, 3)));
         updateForegroundService();
         if (shouldReconnect) {
-            ControllerRunnable pending = reconnectTask;
+            ActionRunnable pending = reconnectTask;
             if (pending != null) {
                 mainHandler.removeCallbacks(pending);
             }
@@ -162,7 +164,7 @@ public final class ConnectionController {
             reconnectAttempts = next > 10 ? 10 : next;
             // The previous task was removed above, so at most one reconnect is ever pending on the
             // handler.
-            ControllerRunnable reconnectRunnable = reconnectTask = new ControllerRunnable(0);
+            ActionRunnable reconnectRunnable = reconnectTask = new ActionRunnable(0);
             mainHandler.postDelayed(reconnectRunnable, delay);
         }
     }
@@ -202,7 +204,7 @@ public final class ConnectionController {
         do {
             flow = _state;
         } while (!flow.i(value = flow.getValue(),
-                AppState.copy$default((AppState) value, null, null, 0, null, null, false, false, false, null, null,
+                AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null, null,
                 false, null, false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F, 0.0F, 0.0F, null, false, null,
                 null, false, false, null, false, null, null, 0, -1, 1)));
     }
@@ -221,7 +223,7 @@ public final class ConnectionController {
                 reconnectAttempts = 0;
             }
             shouldReconnect = true;
-            ControllerRunnable pending = reconnectTask;
+            ActionRunnable pending = reconnectTask;
             if (pending != null) {
                 mainHandler.removeCallbacks(pending);
             }
@@ -247,7 +249,7 @@ public final class ConnectionController {
                 if (host.length() == 0) {
                     Object current;
                     while (!flow.i(current = flow.getValue(),
-                            AppState.copy$default((AppState) current, null, null, 0, null, null, false, false, false,
+                            AppState.copy((AppState) current, null, null, 0, null, null, false, false, false,
                             null, "请先扫描电脑端二维码，或手动输入局域网地址", false, null, false, false, 0.0F, 0.0F, 0.0F,
                             null, null, false, 0.0F, 0.0F, 0.0F, null, false, null, null, false, false, null, false,
                             null, null, 0, -609, 3))) {}
@@ -263,7 +265,7 @@ public final class ConnectionController {
             // The connecting flag is published before the request is queued, so the UI reflects
             // the attempt even if the handshake fails at once.
             while (!flow.i(current = flow.getValue(),
-                    AppState.copy$default((AppState) current, null, null, 0, null, null, false, true, false, null,
+                    AppState.copy((AppState) current, null, null, 0, null, null, false, true, false, null,
                     null, false, null, false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F, 0.0F, 0.0F, null,
                     false, null, null, false, false, null, false, null, null, 0, -609, 3))) {}
             Map tagMap = new LinkedHashMap<>();
@@ -288,13 +290,13 @@ public final class ConnectionController {
             G0.p_2 request = new G0.p_2(url, "GET", headers, null, tags);
             AudioSocketListener listener = new AudioSocketListener();
             listener.useTls = useTls;
-            x2.g_2 socket = new x2.g_2(n2.d_2.i_2, request, listener, new Random(), 0, client.B);
+            RealWebSocket socket = new RealWebSocket(n2.d_2.i_2, request, listener, new Random(), 0, client.B);
             if (headers.a("Sec-WebSocket-Extensions") != null) {
-                socket.c(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"));
+                socket.failWebSocket(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"));
             } else {
                 k2.p_2 socketBuilder = client.a();
                 socketBuilder.e = new G.q_2(12);
-                List protocols = x2.g_2.w;
+                List protocols = RealWebSocket.PROTOCOLS;
                 ArrayList protocolsCopy = E1.l_2.t0(protocols);
                 k2.r_2 priorKnowledge = k2.r_2.H2_PRIOR_KNOWLEDGE;
                 // These are the client's protocol rules. The list must contain h2_prior_knowledge
@@ -328,12 +330,12 @@ public final class ConnectionController {
                 // compression.
                 upgradeBuilder.k("Upgrade", "websocket");
                 upgradeBuilder.k("Connection", "Upgrade");
-                upgradeBuilder.k("Sec-WebSocket-Key", socket.f);
+                upgradeBuilder.k("Sec-WebSocket-Key", socket.key);
                 upgradeBuilder.k("Sec-WebSocket-Version", "13");
                 upgradeBuilder.k("Sec-WebSocket-Extensions", "permessage-deflate");
                 G0.p_2 upgradeRequest = upgradeBuilder.d();
                 o2.i call = new o2.i(socketClient, upgradeRequest);
-                socket.g = call;
+                socket.reader = call;
                 E.w_2 callback = new E.w_2(socket, 25, upgradeRequest);
                 // A call may be enqueued only once; a second attempt throws instead of opening a
                 // second socket.
@@ -360,7 +362,7 @@ public final class ConnectionController {
     }
 
     public static void cancelSilentReconnect() {
-        ControllerRunnable task = silentReconnectTask;
+        ActionRunnable task = silentReconnectTask;
         if (task != null) {
             mainHandler.removeCallbacks(task);
         }
@@ -370,7 +372,7 @@ public final class ConnectionController {
         if (((AppState) flow.getValue()).isSilentlyReconnecting) {
             Object value;
             while (!flow.i(value = flow.getValue(),
-                    AppState.copy$default((AppState) value, null, null, 0, null, null, false, false, false, null,
+                    AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null,
                     null, false, null, false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F, 0.0F, 0.0F, null,
                     false, null, null, false, false, null, false, null, null, 0, -129, 3))) {}
         }
@@ -404,7 +406,7 @@ public final class ConnectionController {
                     summary = null;
                 }
                 long createdAt = object.optLong("createdAt", 0L);
-                alerts.add(new AgentAlert(eventId, agentName, eventType, title, summary, createdAt));
+                alerts.add(new AgentAlertItem(eventId, agentName, eventType, title, summary, createdAt));
             }
         }
         return s2.d_2.j(alerts);
@@ -449,7 +451,7 @@ public final class ConnectionController {
                 hosts.add(pairedHost);
             }
         } while (!flow.i(expected,
-                AppState.copy$default(current, null, null, 0, null, null, false, false, false, null, null, false,
+                AppState.copy(current, null, null, 0, null, null, false, false, false, null, null, false,
                 null, false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F, 0.0F, 0.0F, null, false, null, null,
                 false, false, null, false, null, hosts, 0, -1, 2)));
         saveState();
@@ -460,7 +462,7 @@ public final class ConnectionController {
      */
     public static void savePendingAlerts(List alerts) throws JSONException {
         JSONArray array = new JSONArray();
-        for (AgentAlert alert : (List<AgentAlert>) E1.l_2.q0(alerts, 30)) {
+        for (AgentAlertItem alert : (List<AgentAlertItem>) E1.l_2.q0(alerts, 30)) {
             JSONObject object = new JSONObject().put("eventId", alert.eventId).put("agentName", alert.agentName)
                     .put("eventType", alert.eventType).put("title", alert.title);
             String summary = alert.summary;
@@ -484,7 +486,7 @@ public final class ConnectionController {
                     .putString("connectionMode", value.connectionMode.name())
                     .putBoolean("notificationsEnabled", value.notificationsEnabled)
                     .putLong("alertsClearedBeforeMs", alertsClearedBeforeMs)
-                    .putString("micQuality", value.micQuality.key).putFloat("speakerVolume", value.speakerVolume)
+                    .putString("micQuality", value.micQualityMode.key).putFloat("speakerVolume", value.speakerVolume)
                     .putFloat("micGain", value.micGain).putString("voiceTypeSendMode", value.voiceTypeSendMode.key);
             List savedHosts = value.savedHosts;
             JSONArray array = new JSONArray();
@@ -506,16 +508,16 @@ public final class ConnectionController {
      */
     public static void sendPhoneStatus(boolean autoStartCapture) {
         try {
-            x2.g_2 socket = webSocket;
+            RealWebSocket socket = webSocket;
             if (socket == null) {
                 return;
             }
             AppState value = (AppState) _state.getValue();
-            String status = new JSONObject().put("type", "phone.status").put("micStreaming", value.micStreaming)
-                    .put("speakerListening", value.speakerListening).put("autoStartCapture", autoStartCapture)
-                    .put("gain", value.micGain).put("muted", value.muted).put("appInBackground", appInBackground)
+            String status = new JSONObject().put("type", "phone.status").put("micStreaming", value.micActive)
+                    .put("speakerListening", value.speakerActive).put("autoStartCapture", autoStartCapture)
+                    .put("gain", value.micGain).put("muted", value.micMuted).put("appInBackground", appInBackground)
                     .put("pushMode", value.notificationsEnabled ? "local" : "off").toString();
-            socket.h(status);
+            socket.sendText(status);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -532,27 +534,27 @@ public final class ConnectionController {
                 showMessage(true, true, "未识别到文字，请按住重新说一遍");
                 return;
             }
-            x2.g_2 socket = webSocket;
+            RealWebSocket socket = webSocket;
             e2.E_2 flow = _state;
             AppState value = (AppState) flow.getValue();
             if (socket != null && value.isConnected) {
                 Object current;
                 while (!flow.i(current = flow.getValue(),
-                        AppState.copy$default((AppState) current, null, null, 0, null, null, false, false, false,
+                        AppState.copy((AppState) current, null, null, 0, null, null, false, false, false,
                         null, null, false, null, false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F, 0.0F,
                         0.0F, null, false, null, null, false, true, "正在发送到电脑输入框...", false, null, null, 0,
                         -1879048193, 3))) {}
                 String payload = new JSONObject().put("type", "phone.voice_type").put("text", text)
                         .put("sendMode", value.voiceTypeSendMode.key)
                         .put("speakingMs", speakingMs >= 300 ? speakingMs : 300).toString();
-                socket.h(payload);
-                ControllerRunnable pending = voiceTypeTimeoutTask;
+                socket.sendText(payload);
+                ActionRunnable pending = voiceTypeTimeoutTask;
                 if (pending != null) {
                     mainHandler.removeCallbacks(pending);
                 }
                 // Each send replaces the previous timeout, so only the latest send's 6.5 s timer
                 // can fire.
-                ControllerRunnable timeout = voiceTypeTimeoutTask = new ControllerRunnable(1);
+                ActionRunnable timeout = voiceTypeTimeoutTask = new ActionRunnable(1);
                 mainHandler.postDelayed(timeout, 6500L);
                 return;
             }
@@ -578,7 +580,7 @@ public final class ConnectionController {
         do {
             flow = _state;
         } while (!flow.i(value = flow.getValue(),
-                AppState.copy$default((AppState) value, null, null, 0, null, null, false, false, false, null, null,
+                AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null, null,
                 false, null, false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F, 0.0F, 0.0F, null, false, null,
                 null, false, false, text, error, null, null, 0, -1610612737, 3)));
         if (autoClear) {
@@ -596,7 +598,7 @@ public final class ConnectionController {
         if (!((AppState) flow.getValue()).isConnected) {
             Object value;
             while (!flow.i(value = flow.getValue(),
-                    AppState.copy$default((AppState) value, null, null, 0, null, null, false, false, false, null,
+                    AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null,
                     "请先连接到电脑后再开启麦克风", false, null, false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F,
                     0.0F, 0.0F, null, false, null, null, false, false, null, false, null, null, 0, -513, 3))) {}
             return;
@@ -609,7 +611,7 @@ public final class ConnectionController {
         if (p0.c_2.l(context, "android.permission.RECORD_AUDIO") != 0) {
             Object value;
             while (!flow.i(value = flow.getValue(),
-                    AppState.copy$default((AppState) value, null, null, 0, null, null, false, false, false, null,
+                    AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null,
                     "请先授予麦克风录音权限", false, null, false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F, 0.0F,
                     0.0F, null, false, null, null, false, false, null, false, null, null, 0, -513, 3))) {}
             return;
@@ -617,12 +619,12 @@ public final class ConnectionController {
         if (playingChime.get()) {
             return;
         }
-        ControllerFunction startCapture = new ControllerFunction(6);
+        UiActionTask startCapture = new UiActionTask(6);
         // With the chime, capture starts from the chime's completion callback rather than right
         // away.
         if (withChime) {
             ChimePlayer player = ChimePlayer.INSTANCE;
-            DelegatingCallback afterChime = new DelegatingCallback(4, startCapture);
+            ActionDispatcher afterChime = new ActionDispatcher(4, startCapture);
             ChimePlayer.play$default(player, E1.m_2.a0(new ChimeNote[]{new ChimeNote(740.0, 0.0, 0.065, 0.28),
                     new ChimeNote(1108.73, 0.055, 0.095, 0.3)}), 0, 0.0, 0.0, afterChime, 14);
         } else {
@@ -679,12 +681,12 @@ public final class ConnectionController {
         // both read it from _state.
         Object value;
         while (!flow.i(value = flow.getValue(),
-                AppState.copy$default((AppState) value, null, null, 0, null, null, false, false, false, null, null,
+                AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null, null,
                 false, null, false, false, 0.0F, 0.0F, 0.0F, null, null, true, 0.0F, 0.0F, 0.0F, null, false, null,
                 null, false, false, null, false, null, null, 0, -524801, 3))) {}
         updateForegroundService();
         sendPhoneStatus(autoStartCapture);
-        speakerThread = s2.d_2.T("touyin-spk-rx", new JitterBufferLoop(currentSessionId, sampleRate));
+        speakerThread = s2.d_2.T("touyin-spk-rx", new AudioPlaybackTask(currentSessionId, sampleRate));
     }
 
     public static void cancelPendingStart() {
@@ -702,14 +704,14 @@ public final class ConnectionController {
      */
     public static void updateForegroundService() {
         AppState value = (AppState) _state.getValue();
-        boolean active = value.micStreaming || value.speakerListening;
-        String hostLabel = value.hostLabel();
+        boolean active = value.micActive || value.speakerActive;
+        String hostLabel = value.getDeviceName();
         Context context = appContext;
         if (context == null) {
             S1.i.i("appContext");
             throw null;
         }
-        if (!active || !(value.micStreaming || value.speakerListening)) {
+        if (!active || !(value.micActive || value.speakerActive)) {
             try {
                 context.stopService(new Intent(context, TouyinAudioService.class));
                 return;
@@ -721,8 +723,8 @@ public final class ConnectionController {
         try {
             Intent intent = new Intent(context, TouyinAudioService.class);
             intent.setAction("com.alrenor.touyin.ACTION_UPDATE");
-            intent.putExtra("mic_active", value.micStreaming);
-            intent.putExtra("speaker_active", value.speakerListening);
+            intent.putExtra("mic_active", value.micActive);
+            intent.putExtra("speaker_active", value.speakerActive);
             intent.putExtra("host_label", hostLabel);
             context.startForegroundService(intent);
         } catch (Throwable th) {
@@ -735,18 +737,18 @@ public final class ConnectionController {
      * "reconnect" and its call cancelled, and each step's failure is caught on its own.
      */
     public static void closeSocket() {
-        x2.g_2 socket = webSocket;
+        RealWebSocket socket = webSocket;
         webSocket = null;
         if (socket != null) {
             try {
-                socket.b(1000, "reconnect");
+                socket.close(1000, "reconnect");
             } catch (Throwable th) {
                 s2.l_2.n(th);
             }
         }
         if (socket != null) {
             try {
-                o2.i call = socket.g;
+                o2.i call = socket.reader;
                 call.d();
             } catch (Throwable th) {
                 s2.l_2.n(th);
@@ -827,7 +829,7 @@ public final class ConnectionController {
                     others.add(item);
                 }
             } while (!flow.i(expected,
-                    AppState.copy$default(current, null, null, 0, null, null, false, false, false, null, null, false,
+                    AppState.copy(current, null, null, 0, null, null, false, false, false, null, null, false,
                     null, false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F, 0.0F, 0.0F, null, false, null,
                     null, false, false, null, false, null, E1.l_2.q0(E1.l_2.o0(s2.d_2.L(entry), others), 8), 0, -1,
                     2)));
@@ -843,7 +845,7 @@ public final class ConnectionController {
         shouldReconnect = false;
         resumeOnForeground = false;
         cancelSilentReconnect();
-        ControllerRunnable pending = reconnectTask;
+        ActionRunnable pending = reconnectTask;
         if (pending != null) {
             mainHandler.removeCallbacks(pending);
         }
@@ -855,7 +857,7 @@ public final class ConnectionController {
         e2.E_2 flow = _state;
         Object value;
         while (!flow.i(value = flow.getValue(),
-                AppState.copy$default((AppState) value, null, null, 0, null, null, false, false, false, null, null,
+                AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null, null,
                 false, null, false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F, 0.0F, 0.0F, null, false, null,
                 null, false, false, null, false, null, null, 0, -2130401, 3))) {}
         updateForegroundService();
@@ -883,10 +885,10 @@ public final class ConnectionController {
         micClipCount = 0;
         e2.E_2 flow = _state;
         // Status and service updates are sent only when the mic was actually streaming.
-        if (((AppState) flow.getValue()).micStreaming) {
+        if (((AppState) flow.getValue()).micActive) {
             Object value;
             while (!flow.i(value = flow.getValue(),
-                    AppState.copy$default((AppState) value, null, null, 0, null, null, false, false, false, null,
+                    AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null,
                     null, false, null, false, false, 0.0F, 0.0F, 0.0F, "-∞ dB", null, false, 0.0F, 0.0F, 0.0F, null,
                     false, null, null, false, false, null, false, null, null, 0, -233473, 3))) {}
             sendPhoneStatus(false);
@@ -906,10 +908,10 @@ public final class ConnectionController {
         speakerSilentCount = 0;
         speakerGain = 0.0F;
         e2.E_2 flow = _state;
-        if (((AppState) flow.getValue()).speakerListening) {
+        if (((AppState) flow.getValue()).speakerActive) {
             Object value;
             while (!flow.i(value = flow.getValue(),
-                    AppState.copy$default((AppState) value, null, null, 0, null, null, false, false, false, null,
+                    AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null,
                     null, false, null, false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F, 0.0F, 0.0F, "-∞ dB",
                     false, null, null, false, false, null, false, null, null, 0, -15204353, 3))) {}
             sendPhoneStatus(false);
@@ -918,7 +920,7 @@ public final class ConnectionController {
     }
 
     public final void toggleMicrophone() {
-        if (((AppState) _state.getValue()).micStreaming) {
+        if (((AppState) _state.getValue()).micActive) {
             stopMicrophone();
         } else {
             startMicrophone(true);

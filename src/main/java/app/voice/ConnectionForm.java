@@ -54,7 +54,7 @@ public final class ConnectionForm implements R1.e_2 {
                 composer.e0(rememberedValue);
             }
             composer.p(false);
-            B0_2.a(str, (R1.c_2) rememberedValue, fillElement, false, false, null, ComposableSingletons.content21, null,
+            B0_2.a(str, (R1.c_2) rememberedValue, fillElement, false, false, null, ComposableSingletons.screen6, null,
                     null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
                     1573248, 12582912, 0, 8257464);
             float fieldSpacing = 6;
@@ -71,7 +71,7 @@ public final class ConnectionForm implements R1.e_2 {
                 composer.e0(rememberedValue2);
             }
             composer.p(false);
-            B0_2.a(str2, (R1.c_2) rememberedValue2, fillElement, false, false, null, ComposableSingletons.content22, null,
+            B0_2.a(str2, (R1.c_2) rememberedValue2, fillElement, false, false, null, ComposableSingletons.screen7, null,
                     null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
                     1573248, 12582912, 0, 8257464);
             w.d_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, fieldSpacing));
@@ -85,7 +85,7 @@ public final class ConnectionForm implements R1.e_2 {
                 composer.e0(rememberedValue3);
             }
             composer.p(false);
-            B0_2.a(str3, (R1.c_2) rememberedValue3, fillElement, false, false, null, ComposableSingletons.content23, null,
+            B0_2.a(str3, (R1.c_2) rememberedValue3, fillElement, false, false, null, ComposableSingletons.screen8, null,
                     null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
                     1573248, 12582912, 0, 8257464);
             float buttonSpacing = 10;
@@ -109,7 +109,7 @@ public final class ConnectionForm implements R1.e_2 {
             }
             composer.p(false);
             L0_2.b((R1.a_2) rememberedValue4, fillElement, false, shape, buttonColors, null, null, null, null,
-                    ComposableSingletons.content24, composer, 805306416, 484);
+                    ComposableSingletons.saveConnectLabel, composer, 805306416, 484);
         }
         return D1.m_2.a;
     }

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 /**
  * Renders one of three pieces of content chosen by kind. Kind 0 is the notification settings card
- * and kind 1 the speaker playback card; both need state to be a TouyinUiState. Any other kind
+ * and kind 1 the speaker playback card; both need state to be an AppState. Any other kind
  * draws a single text line and needs state to be a String. A mismatched state fails with a
  * ClassCastException on the first render that isn't skipped.
  */
@@ -99,7 +99,7 @@ public final class ContentRenderer implements R1.e_2 {
                         C1_2.b("本地推送通知", null, Controls.colorWhiteText, titleSize, null, bold, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
                         w.d_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 2));
-                        TouyinUiState uiState = (TouyinUiState) captured;
+                        AppState uiState = (AppState) captured;
                         String description = uiState.notificationsEnabled
                                 ? "Android 版采用局域网 / USB 本地直推（无第三方推送 SDK，零云端中转）"
                                 : "已关闭任务提醒与通知响铃";
@@ -185,7 +185,7 @@ public final class ContentRenderer implements R1.e_2 {
                         }
                         R1.a_2 onToggleClick = (R1.a_2) toggleClick;
                         composer.p(false);
-                        U.a_2 toggleLabel = ComposableSingletons.toggleButtonLabel;
+                        U.a_2 toggleLabel = ComposableSingletons.testPushLabel;
                         L0_2.b(onToggleClick, toggleModifier, uiState.notificationsEnabled, toggleShape, toggleColors, null,
                                 null, null, null, toggleLabel, composer, 805306374, 480);
                         float borderWidth = 1;
@@ -201,12 +201,12 @@ public final class ContentRenderer implements R1.e_2 {
                         R1.a_2 onSecondaryClick = (R1.a_2) secondaryClick;
                         composer.p(false);
                         L0_2.d(onSecondaryClick, null, false, secondaryShape, null, null, secondaryBorder, null, null,
-                                ComposableSingletons.secondaryButtonLabel, composer, 806879238, 438);
+                                ComposableSingletons.syncLabel, composer, 806879238, 438);
                         // This group is opened and closed whether or not the clear button is
                         // drawn. That keeps the U and p(false) calls balanced on both branches.
                         composer.U(-1662681688);
                         // Extra button only while there are pending entries
-                        if (!uiState.pendingNotifications.isEmpty()) {
+                        if (!uiState.alerts.isEmpty()) {
                             s.u_2 clearBorder = s2.d_2.a(borderWidth, borderColor);
                             B.d_2 clearShape = B.e_2.a(spacing);
                             composer.U(-1662678540);
@@ -218,12 +218,12 @@ public final class ContentRenderer implements R1.e_2 {
                             R1.a_2 onClearClick = (R1.a_2) clearClick;
                             composer.p(false);
                             L0_2.d(onClearClick, null, false, clearShape, null, null, clearBorder, null, null,
-                                    ComposableSingletons.clearButtonLabel, composer, 806879238, 438);
+                                    ComposableSingletons.clearLabel, composer, 806879238, 438);
                         }
                         composer.p(false);
                         // Balances the button row opened at Y() above.
                         composer.p(true);
-                        String message = uiState.notificationMessage;
+                        String message = uiState.lastPushTestFeedback;
                         // A null message shows nothing, and so does a message for which a2.e_2.e0
                         // returns true.
                         if (message != null && !a2.e_2.e0(message)) {
@@ -234,7 +234,7 @@ public final class ContentRenderer implements R1.e_2 {
                             w.d_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, buttonGap));
                             long messageSize = s2.d_2.y(11.5);
                             long messageColor = warning ? Controls.colorRedAlert : lightText;
-                            C1_2.b(uiState.notificationMessage, null, messageColor, messageSize, null, null, null, 0L, null,
+                            C1_2.b(uiState.lastPushTestFeedback, null, messageColor, messageSize, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         }
                     }
@@ -287,10 +287,10 @@ public final class ContentRenderer implements R1.e_2 {
                             C.Y_2.n(columnKey, composer, columnKey, setCompositeKey);
                         }
                         M.d_2.Q(composer, setModifier, columnModifier);
-                        TouyinUiState uiState = (TouyinUiState) captured;
-                        // Only ConnectionMode.USB gives the wired title. Every other mode,
+                        AppState uiState = (AppState) captured;
+                        // Only ConnectionType.USB gives the wired title. Every other mode,
                         // including null, gives the wireless title.
-                        String title = uiState.connectionMode == ConnectionMode.USB ? "有线音箱" : "无线音箱";
+                        String title = uiState.connectionMode == ConnectionType.USB ? "有线音箱" : "无线音箱";
                         long titleSize = s2.d_2.z(18);
                         L0.l_2 bold = L0.l_2.i_2;
                         long titleColor = Controls.colorWhiteText;
@@ -301,9 +301,9 @@ public final class ContentRenderer implements R1.e_2 {
                         C1_2.b("无损 48kHz 立体声接收电脑全部声音", null, mutedColor, subtitleSize, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                         composer.p(true);
-                        boolean playing = uiState.playing;
+                        boolean playing = uiState.speakerActive;
                         // The status badge, the button's container colour and the button label all
-                        // follow uiState.playing.
+                        // follow uiState.speakerActive.
                         String statusText = playing ? "播放中" : "已停止";
                         long statusColor;
                         if (playing) {
@@ -311,17 +311,17 @@ public final class ContentRenderer implements R1.e_2 {
                         } else {
                             statusColor = mutedColor;
                         }
-                        Controls.statusBadge(statusText, statusColor, composer, 0);
+                        Controls.showStatusLine(statusText, statusColor, composer, 0);
                         composer.p(true);
                         float sectionGap = 12;
                         w.d_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, sectionGap));
-                        float meterLevel = uiState.meterLevel;
-                        String meterLabel = uiState.meterLabel;
-                        Controls.levelMeter(uiState.meterState, meterLevel, meterLabel, composer, 0);
+                        float meterLevel = uiState.speakerPeakLevel;
+                        String meterLabel = uiState.speakerDbText;
+                        Controls.showScaleRuler(uiState.speakerLevel, meterLevel, meterLabel, composer, 0);
                         w.d_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 14));
                         // When not connected, the button is enabled only while playing. While
                         // playing it stays enabled even if the connection is gone.
-                        boolean buttonEnabled = uiState.isConnected() || playing;
+                        boolean buttonEnabled = uiState.isConnected || playing;
                         Y.q_2 buttonModifier = androidx.compose.foundation.layout.c_2.d(fillMaxWidth, 46);
                         B.d_2 buttonShape = B.e_2.a(sectionGap);
                         w.M_2 buttonPadding = J.w_2.a;
@@ -336,14 +336,14 @@ public final class ContentRenderer implements R1.e_2 {
                         R1.a_2 onPlayClick = (R1.a_2) playClick;
                         composer.p(false);
                         L0_2.b(onPlayClick, buttonModifier, buttonEnabled, buttonShape, buttonColors, null, null, null, null,
-                                U.f_2.b(-1406282569, new UiStateContent(uiState, 4), composer), composer, 805306422, 480);
+                                U.f_2.b(-1406282569, new AppStateLabel(uiState, 4), composer), composer, 805306422, 480);
                         w.d_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, sectionGap));
                         composer.U(356946443);
-                        // The local gain state is seeded from uiState.playbackGain only when the
+                        // The local gain state is seeded from uiState.speakerVolume only when the
                         // slot is first filled. After that, later state gains reach it only
                         // through the sync effect below.
                         Object gainStateObj = composer.K();
-                        float gain = uiState.playbackGain;
+                        float gain = uiState.speakerVolume;
                         if (gainStateObj == empty) {
                             gainStateObj = M.d_2.G(gain);
                             composer.e0(gainStateObj);

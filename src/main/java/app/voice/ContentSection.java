@@ -37,7 +37,7 @@ public final class ContentSection implements R1.e_2 {
                         R1.a_2 onClick = (R1.a_2) rememberedValue;
                         composer.p(false);
                         L0_2.e(onClick, null, false, null, null, null, null, null, null,
-                                ComposableSingletons.content30, composer, 805306374);
+                                ComposableSingletons.cancelDialogLabel, composer, 805306374);
                     }
                     return D1.m_2.a;
                 }
@@ -62,7 +62,7 @@ public final class ContentSection implements R1.e_2 {
                         composer3.P();
                     } else {
                         J.u_2.b(U.f_2.b(1519595619, new BadgeContent(this.state, 3), composer3), null,
-                                ComposableSingletons.content06, composer3, 390);
+                                ComposableSingletons.settingsBadgeIcon, composer3, 390);
                     }
                     return D1.m_2.a;
                 }

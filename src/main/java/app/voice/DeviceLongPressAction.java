@@ -8,10 +8,10 @@ import java.util.ArrayList;
  */
 public final class DeviceLongPressAction implements R1.a_2 {
     public final int kind;
-    public final Device device;
+    public final PairedHost device;
     public final M.b0_2 selectedDevice;
 
-    public DeviceLongPressAction(Device device, M.b0_2 mutableState, int i) {
+    public DeviceLongPressAction(PairedHost device, M.b0_2 mutableState, int i) {
         this.kind = i;
         this.device = device;
         this.selectedDevice = mutableState;
@@ -21,7 +21,7 @@ public final class DeviceLongPressAction implements R1.a_2 {
     public final Object a() {
         D1.m_2 unit = D1.m_2.a;
         M.b0_2 mutableState = this.selectedDevice;
-        Device device = this.device;
+        PairedHost device = this.device;
         switch (this.kind) {
             case 0: {
                 int stable = Controls.$stable;
@@ -37,13 +37,13 @@ public final class DeviceLongPressAction implements R1.a_2 {
             }
             default: {
                 ConnectionController connectionController = ConnectionController.INSTANCE;
-                // Checked once, before reset() and the loop, and reused on every retry.
+                // Checked once, before disconnect() and the loop, and reused on every retry.
                 boolean isCurrentHost = ConnectionController.isCurrentHost(device);
-                e2.E_2 stateFlow = ConnectionController.stateFlow;
+                e2.E_2 stateFlow = ConnectionController._state;
                 // The connection is reset only when it goes to this host over Wi-Fi. A deleted
                 // host reached another way keeps its connection.
-                if (isCurrentHost && ((AppState) stateFlow.getValue()).connectionMode == ConnectionMode.WIFI) {
-                    connectionController.reset();
+                if (isCurrentHost && ((AppState) stateFlow.getValue()).connectionMode == ConnectionType.WIFI) {
+                    connectionController.disconnect();
                 }
                 // Remove the host from the saved list, retrying until the state update succeeds
                 Object current;
@@ -57,7 +57,7 @@ public final class DeviceLongPressAction implements R1.a_2 {
                     Iterable iterable = appState.savedHosts;
                     ArrayList arrayList = new ArrayList<>();
                     for (Object obj : iterable) {
-                        Device saved = (Device) obj;
+                        PairedHost saved = (PairedHost) obj;
                         // Both host and port must match, so the same host on another port stays
                         // saved.
                         if (S1.i.a(saved.host, device.host) && saved.port == device.port) {
@@ -68,7 +68,7 @@ public final class DeviceLongPressAction implements R1.a_2 {
                     // Deleting the current host also blanks its connection fields. The desktop
                     // platform is blanked only in Wi-Fi mode; otherwise it is kept.
                     if (isCurrentHost) {
-                        ConnectionMode wifi = ConnectionMode.WIFI;
+                        ConnectionType wifi = ConnectionType.WIFI;
                         copy = AppState.copy(appState, null, "", 0, "", appState.connectionMode == wifi ? "" : appState.desktopPlatform, false, false, false, null, null, false, null, false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F, 0.0F, 0.0F, null, false, null, null, false, false, null, false, null, arrayList, 0, -27, 2);
                     } else {
                         copy = AppState.copy(appState, null, null, 0, null, null, false, false, false, null, null, false, null, false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F, 0.0F, 0.0F, null, false, null, null, false, false, null, false, null, arrayList, 0, -1, 2);

@@ -14,11 +14,11 @@ public final class DeviceNameSection implements R1.e_2 {
 
     public final int mode;
 
-    public final Device deviceInfo;
+    public final PairedHost deviceInfo;
 
     public final M.b0_2 nameState;
 
-    public DeviceNameSection(Device device, M.b0_2 nameState, int mode) {
+    public DeviceNameSection(PairedHost device, M.b0_2 nameState, int mode) {
         this.mode = mode;
         this.deviceInfo = device;
         this.nameState = nameState;
@@ -29,7 +29,7 @@ public final class DeviceNameSection implements R1.e_2 {
         D1.m_2 unit = D1.m_2.a;
         M.V_2 empty = M.l_2.a;
         M.b0_2 nameState = this.nameState;
-        Device deviceInfo = this.deviceInfo;
+        PairedHost deviceInfo = this.deviceInfo;
         Y.n_2 modifier = Y.n_2.a;
         switch (this.mode) {
             case 0:
@@ -71,7 +71,7 @@ public final class DeviceNameSection implements R1.e_2 {
                         R1.a_2 confirmAction = (R1.a_2) rememberedValue;
                         composer.p(false);
                         L0_2.e(confirmAction, null, false, null, null, null, null, null, null,
-                                ComposableSingletons.content26, composer, 805306368);
+                                ComposableSingletons.restoreDefaultLabel, composer, 805306368);
                         composer.U(-696563401);
                         // There is no change check, so this ResetAction is created once. It keeps
                         // the first nameState it saw for as long as the value stays stored.
@@ -83,7 +83,7 @@ public final class DeviceNameSection implements R1.e_2 {
                         R1.a_2 resetAction = (R1.a_2) rememberedValue2;
                         composer.p(false);
                         L0_2.e(resetAction, null, false, null, null, null, null, null, null,
-                                ComposableSingletons.content27, composer, 805306374);
+                                ComposableSingletons.cancelLabel, composer, 805306374);
                         composer.p(true);
                     }
                     return unit;
@@ -143,7 +143,7 @@ public final class DeviceNameSection implements R1.e_2 {
                         }
                         R1.c_2 onNameChange = (R1.c_2) rememberedValue3;
                         composer2.p(false);
-                        B0_2.a(str3, onNameChange, fillElement, false, false, null, null, ComposableSingletons.content29,
+                        B0_2.a(str3, onNameChange, fillElement, false, false, null, null, ComposableSingletons.screen10,
                                 null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
                                 composer2, 12583344, 12582912, 0, 8257400);
                         composer2.p(true);

@@ -10,7 +10,7 @@ public final class DeviceSelectAction implements functions.ActionTask {
     public final M.b0_2 textState;
     public final Object selectedDevice;
 
-    public DeviceSelectAction(Device device, M.b0_2 mutableState, M.b0_2 mutableState2, int i) {
+    public DeviceSelectAction(PairedHost device, M.b0_2 mutableState, M.b0_2 mutableState2, int i) {
         this.kind = i;
         this.device = device;
         this.textState = mutableState;
@@ -36,7 +36,7 @@ public final class DeviceSelectAction implements functions.ActionTask {
         switch (this.kind) {
             case 0: {
                 // Start editing: prefill the text with the device's custom name
-                Device device = (Device) obj2;
+                PairedHost device = (PairedHost) obj2;
                 String customName = device.customName;
                 int stable = Controls.$stable;
                 mutableState.setValue(customName);
@@ -49,7 +49,7 @@ public final class DeviceSelectAction implements functions.ActionTask {
                 ConnectionController connectionController = ConnectionController.INSTANCE;
                 int stable = Controls.$stable;
                 String str = (String) mutableState.getValue();
-                ConnectionController.renameHost((Device) obj2, str);
+                ConnectionController.renameHost((PairedHost) obj2, str);
                 ((M.b0_2) obj).setValue(null);
                 return unit;
             }

@@ -8,7 +8,7 @@ import J.L0_2;
  */
 public final class DeviceSettingsSection implements R1.e_2 {
 
-    public final Device deviceInfo;
+    public final PairedHost deviceInfo;
 
     public final M.b0_2 nameState;
 
@@ -16,7 +16,7 @@ public final class DeviceSettingsSection implements R1.e_2 {
 
     public final AppState state;
 
-    public DeviceSettingsSection(Device device, M.b0_2 nameState, boolean canDisconnect, AppState state) {
+    public DeviceSettingsSection(PairedHost device, M.b0_2 nameState, boolean canDisconnect, AppState state) {
         this.deviceInfo = device;
         this.nameState = nameState;
         this.canDisconnect = canDisconnect;
@@ -30,7 +30,7 @@ public final class DeviceSettingsSection implements R1.e_2 {
             composer.P();
         } else {
             composer.U(-1244905234);
-            Device deviceInfo = this.deviceInfo;
+            PairedHost deviceInfo = this.deviceInfo;
             // The handler is rebuilt only when deviceInfo changes. nameState is not checked, so
             // the handler keeps the instance it was built with.
             boolean changed = composer.f(deviceInfo);

@@ -34,8 +34,8 @@ public final class ItemPickerContent implements R1.f_2 {
                         boolean selected = ((AppState) obj4).voiceTypeSendMode == voiceTypeSendMode;
                         // Only the selected mode gets the trailing icon content33. All others get
                         // none.
-                        U.a_2 trailingIcon = selected ? ComposableSingletons.content33 : null;
-                        U.a_2 itemText = U.f_2.b(-34560738, new OptionLabelContent(voiceTypeSendMode, selected, 1), composer);
+                        U.a_2 trailingIcon = selected ? ComposableSingletons.screen14 : null;
+                        U.a_2 itemText = U.f_2.b(-34560738, new StatusLabel(voiceTypeSendMode, selected, 1), composer);
                         composer.U(-146851776);
                         // Each mode keeps its own ActionCallback, rebuilt when the mode changes.
                         // It also captures the expanded flag.
@@ -74,8 +74,8 @@ public final class ItemPickerContent implements R1.f_2 {
                         navComposer.e0(cachedFirst);
                     }
                     navComposer.p(false);
-                    U.a_2 firstIcon = ComposableSingletons.content03;
-                    U.a_2 firstLabel = ComposableSingletons.content04;
+                    U.a_2 firstIcon = ComposableSingletons.screen11;
+                    U.a_2 firstLabel = ComposableSingletons.screen15;
                     J.g0_2 itemColors = Controls.resolveTextColors(navComposer);
                     // navFlags & 14 keeps bits 1 to 3 of the caller's flags, and the constant is
                     // added to them. All three items share this value.
@@ -91,7 +91,7 @@ public final class ItemPickerContent implements R1.f_2 {
                     navComposer.p(false);
                     // Only the second and third items build icons that depend on the expanded
                     // flag.
-                    J.q0_2.b(rowScope, secondSelected, (R1.a_2) cachedSecond, U.f_2.b(-1094944644, new NavIconContent(expanded, 1), navComposer), null, false, ComposableSingletons.content05, false, Controls.resolveTextColors(navComposer), null, navComposer, itemFlags);
+                    J.q0_2.b(rowScope, secondSelected, (R1.a_2) cachedSecond, U.f_2.b(-1094944644, new ContentSection(expanded, 1), navComposer), null, false, ComposableSingletons.screen16, false, Controls.resolveTextColors(navComposer), null, navComposer, itemFlags);
                     boolean thirdSelected = selectedTab.g() == 2;
                     navComposer.U(-317682029);
                     Object cachedThird = navComposer.K();
@@ -100,7 +100,7 @@ public final class ItemPickerContent implements R1.f_2 {
                         navComposer.e0(cachedThird);
                     }
                     navComposer.p(false);
-                    J.q0_2.b(rowScope, thirdSelected, (R1.a_2) cachedThird, U.f_2.b(-1779174949, new NavIconContent(expanded, 2), navComposer), null, false, ComposableSingletons.content07, false, Controls.resolveTextColors(navComposer), null, navComposer, itemFlags);
+                    J.q0_2.b(rowScope, thirdSelected, (R1.a_2) cachedThird, U.f_2.b(-1779174949, new ContentSection(expanded, 2), navComposer), null, false, ComposableSingletons.screen17, false, Controls.resolveTextColors(navComposer), null, navComposer, itemFlags);
                 } else {
                     navComposer.P();
                 }

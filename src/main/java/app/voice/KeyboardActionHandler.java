@@ -2,11 +2,11 @@ package app.voice;
 
 /** 键盘动作回调，转交 sendTypedText 处理。 */
 public final class KeyboardActionHandler implements R1.c_2 {
-    public final TouyinUiState uiState;
+    public final AppState uiState;
     public final R1.a_2 action;
     public final M.b0_2 flag;
 
-    public KeyboardActionHandler(TouyinUiState uiState, R1.a_2 action, M.b0_2 flag) {
+    public KeyboardActionHandler(AppState uiState, R1.a_2 action, M.b0_2 flag) {
         this.uiState = uiState;
         this.action = action;
         this.flag = flag;
@@ -18,7 +18,7 @@ public final class KeyboardActionHandler implements R1.c_2 {
         S1.i.e("$this$KeyboardActions", scope);
         // This uses the uiState captured at construction, not a state read at the time of the
         // action.
-        VoicePairingScreensKt.sendTypedText(uiState, action, flag);
+        Controls.sendTypedText(uiState, action, flag);
         return D1.m_2.a;
     }
 }

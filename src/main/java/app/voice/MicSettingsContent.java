@@ -86,7 +86,7 @@ public final class MicSettingsContent implements R1.e_2 {
                     AppState appState = (AppState) obj4;
                     // The title depends only on connectionMode: USB picks the first string, and
                     // every other mode picks the second.
-                    String str = appState.connectionMode == ConnectionMode.USB ? "\u6709\u7ebf\u9ea6\u514b\u98ce" : "\u65e0\u7ebf\u9ea6\u514b\u98ce";
+                    String str = appState.connectionMode == ConnectionType.USB ? "\u6709\u7ebf\u9ea6\u514b\u98ce" : "\u65e0\u7ebf\u9ea6\u514b\u98ce";
                     long titleSize = s2.d_2.z(18);
                     C1_2.b(str, null, Controls.colorWhiteText, titleSize, null, L0.l_2.i_2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                     C1_2.b("\u628a\u624b\u673a\u53d8\u6210\u7535\u8111\u7684 48kHz \u4f4e\u5ef6\u8fdf\u9ea6\u514b\u98ce", null, Controls.colorMutedText, s2.d_2.z(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
@@ -124,30 +124,30 @@ public final class MicSettingsContent implements R1.e_2 {
                     }
                     M.d_2.Q(composer, setModifier, buttonRowModifier);
                     w.U_2 rowScope = w.U_2.a_3;
-                    // The button stays enabled while the mic is active, even when canStartMic()
-                    // returns false.
-                    boolean buttonEnabled = appState.canStartMic() || micActive;
+                    // The button stays enabled while the mic is active, even when the link is
+                    // down.
+                    boolean buttonEnabled = appState.isConnected || micActive;
                     Y.q_2 buttonModifier = androidx.compose.foundation.layout.c_2.d(w.U_2.a(rowScope, modifier), 46);
                     B.d_2 buttonShape = B.e_2.a(12);
                     w.M_2 contentPadding = J.w_2.a;
                     // Background and content colours swap with micActive.
                     J.v_2 buttonColors = J.w_2.a(micActive ? Controls.colorRedAlert : Controls.colorDarkText, !micActive ? Controls.colorButtonContent : Controls.colorWhiteText, Controls.colorBlueAccent, mutedText, composer, 0);
-                    U.a_2 buttonContent = U.f_2.b(-1099201637, new MicButtonContent(appState, 2), composer);
+                    U.a_2 buttonContent = U.f_2.b(-1099201637, new AppStateLabel(appState, 2), composer);
                     L0_2.b((R1.a_2) obj3, buttonModifier, buttonEnabled, buttonShape, buttonColors, null, null, null, null, buttonContent, composer, 805306368, 480);
                     composer.U(-2038760578);
                     // The mute toggle is only shown while the microphone is active.
                     if (micActive) {
                         composer.U(-2038758231);
-                        // The ClickAction captures appState, so it is rebuilt when
+                        // The ActionDispatcher captures appState, so it is rebuilt when
                         // composer.h(appState) reports a change or the slot is still empty.
                         boolean stateChanged = composer.h(appState);
                         Object cachedToggle = composer.K();
                         if (stateChanged || cachedToggle == M.l_2.a) {
-                            cachedToggle = new ClickAction(1, appState);
+                            cachedToggle = new ActionDispatcher(1, appState);
                             composer.e0(cachedToggle);
                         }
                         composer.p(false);
-                        L0_2.d((R1.a_2) cachedToggle, androidx.compose.foundation.layout.c_2.d(modifier, 46), false, B.e_2.a(12), null, null, s2.d_2.a(1, micMuted ? Controls.colorLightText : Controls.colorBorder), null, null, U.f_2.b(-732665928, new MicButtonContent(appState, 3), composer), composer, 805306416, 436);
+                        L0_2.d((R1.a_2) cachedToggle, androidx.compose.foundation.layout.c_2.d(modifier, 46), false, B.e_2.a(12), null, null, s2.d_2.a(1, micMuted ? Controls.colorLightText : Controls.colorBorder), null, null, U.f_2.b(-732665928, new AppStateLabel(appState, 3), composer), composer, 805306416, 436);
                     }
                     composer.p(false);
                     composer.p(true);
@@ -187,16 +187,16 @@ public final class MicSettingsContent implements R1.e_2 {
                         // get the blue fill and the normal border.
                         boolean selected = micQualityMode == option;
                         composer.U(-185172800);
-                        // Each option keeps its own cached ClickAction, rebuilt when the option
+                        // Each option keeps its own cached ActionDispatcher, rebuilt when the option
                         // changes.
                         boolean optionChanged = composer.f(option);
                         Object cachedSelect = composer.K();
                         if (optionChanged || cachedSelect == M.l_2.a) {
-                            cachedSelect = new ClickAction(2, option);
+                            cachedSelect = new ActionDispatcher(2, option);
                             composer.e0(cachedSelect);
                         }
                         composer.p(false);
-                        v1_2.b((R1.a_2) cachedSelect, w.U_2.a(rowScope, modifier), false, B.e_2.a(9), selected ? Controls.colorOrangeAccent : Controls.colorBlueAccent, 0L, 0.0f, s2.d_2.a(1, selected ? f0.u_2.b(0.3f, Controls.colorDarkText) : Controls.colorBorder), null, U.f_2.b(837294203, new OptionLabelContent(option, selected, 0), composer), composer, 0, 740);
+                        v1_2.b((R1.a_2) cachedSelect, w.U_2.a(rowScope, modifier), false, B.e_2.a(9), selected ? Controls.colorOrangeAccent : Controls.colorBlueAccent, 0L, 0.0f, s2.d_2.a(1, selected ? f0.u_2.b(0.3f, Controls.colorDarkText) : Controls.colorBorder), null, U.f_2.b(837294203, new StatusLabel(option, selected, 0), composer), composer, 0, 740);
                     }
                     composer.p(false);
                     composer.p(true);

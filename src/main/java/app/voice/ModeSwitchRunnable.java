@@ -11,9 +11,9 @@ public final class ModeSwitchRunnable implements Runnable {
     @Override
     public final void run() {
 
-        ConnectionController controller = ConnectionController.instance;
+        ConnectionController controller = ConnectionController.INSTANCE;
 
-        e2.E_2 flow = ConnectionController.stateFlow;
+        e2.E_2 flow = ConnectionController._state;
 
         boolean enabled = this.enabled;
 

@@ -89,7 +89,7 @@ public final class PairingContent implements R1.e_2 {
             w.M_2 contentPadding = J.w_2.a;
             J.v_2 buttonColors = J.w_2.a(Controls.colorDarkText, Controls.colorBlueAccent, 0L, 0L, composer, 12);
             B.d_2 buttonShape = B.e_2.a(11);
-            U.a_2 buttonContent = ComposableSingletons.actionButtonContent;
+            U.a_2 buttonContent = ComposableSingletons.scanAddLabel;
             L0_2.b(this.onBack, fillWidth, false, buttonShape, buttonColors, null, null, null, null, buttonContent, composer,
                     805306416, 484);
             composer.U(-696927315);
@@ -120,13 +120,13 @@ public final class PairingContent implements R1.e_2 {
                 }
                 M.d_2.Q(composer, setModifier, listModifier);
                 composer.U(-397294264);
-                for (Device device : (List<Device>) savedHosts) {
-                    boolean sameHost = S1.i.a(device.host, appState.host);
+                for (PairedHost device : (List<PairedHost>) savedHosts) {
+                    boolean sameHost = S1.i.a(device.host, appState.serverHost);
                     int port = device.port;
                     // The device is the active one when it matches the current Wi-Fi connection
                     boolean isActive;
-                    if (sameHost && port == appState.port) {
-                        ConnectionMode wifi = ConnectionMode.WIFI;
+                    if (sameHost && port == appState.serverPort) {
+                        ConnectionType wifi = ConnectionType.WIFI;
                         isActive = appState.connectionMode == wifi;
                     } else {
                         isActive = false;
@@ -140,7 +140,7 @@ public final class PairingContent implements R1.e_2 {
                     // The highlighted border needs an active and connected host. An active row
                     // that is not yet connected keeps the orange background but uses the plain
                     // border.
-                    if (isActive && appState.isConnected()) {
+                    if (isActive && appState.isConnected) {
                         borderColor = f0.u_2.b(0.5F, Controls.colorLightGray);
                     } else {
                         borderColor = Controls.colorBorder;
@@ -155,7 +155,7 @@ public final class PairingContent implements R1.e_2 {
                     boolean clickInvalid = deviceChanged | composer.f(onDeviceClick);
                     Object clickAction = composer.K();
                     if (clickInvalid || clickAction == emptyMarker) {
-                        clickAction = new DeviceAction(device, 2, onDeviceClick);
+                        clickAction = new ActionCallback(device, 2, onDeviceClick);
                         composer.e0(clickAction);
                     }
                     R1.a_2 onClick = (R1.a_2) clickAction;
@@ -222,7 +222,7 @@ public final class PairingContent implements R1.e_2 {
                         p0.c_2.a_3 = computerIcon;
                     }
                     // Uses the same active-and-connected rule as the border.
-                    long iconTint = isActive && appState.isConnected() ? Controls.colorLightGray : Controls.colorGrayText;
+                    long iconTint = isActive && appState.isConnected ? Controls.colorLightGray : Controls.colorGrayText;
                     J.U_2.a(computerIcon, null, androidx.compose.foundation.layout.c_2.h(baseModifier, 18), iconTint, composer, 432, 0);
                     w.d_2.a(composer, androidx.compose.foundation.layout.c_2.l(9));
                     Y.q_2 columnWeight = w.U_2.a(rowScope, baseModifier);
@@ -242,7 +242,7 @@ public final class PairingContent implements R1.e_2 {
                         C.Y_2.n(columnHash, composer, columnHash, rowSetHash);
                     }
                     M.d_2.Q(composer, rowSetModifier, columnModifier);
-                    String displayName = device.displayName();
+                    String displayName = device.getDisplayName();
                     long nameSize = s2.d_2.y(13.5);
                     L0.l_2 nameWeight = L0.l_2.h;
                     C1_2.b(displayName, null, Controls.colorWhiteText, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1,
@@ -270,7 +270,7 @@ public final class PairingContent implements R1.e_2 {
                     composer.p(false);
                     float iconButtonSize = 34;
                     L0_2.c(onEdit, androidx.compose.foundation.layout.c_2.h(baseModifier, iconButtonSize), false, null, null,
-                            ComposableSingletons.editIconContent, composer, 196656, 28);
+                            ComposableSingletons.screen2, composer, 196656, 28);
                     composer.U(214355828);
                     boolean deleteInvalid = composer.f(device);
                     Object deleteAction = composer.K();
@@ -283,7 +283,7 @@ public final class PairingContent implements R1.e_2 {
                     R1.a_2 onDelete = (R1.a_2) deleteAction;
                     composer.p(false);
                     L0_2.c(onDelete, androidx.compose.foundation.layout.c_2.h(baseModifier, iconButtonSize), false, null, null,
-                            ComposableSingletons.deleteIconContent, composer, 196656, 28);
+                            ComposableSingletons.screen3, composer, 196656, 28);
                     composer.p(true);
                 }
                 composer.p(false);
@@ -292,7 +292,7 @@ public final class PairingContent implements R1.e_2 {
             composer.p(false);
             // Shown only while connected. Its action captures nothing, so it is created once and
             // reused without a change check.
-            if (appState.isConnected()) {
+            if (appState.isConnected) {
                 w.d_2.a(composer, androidx.compose.foundation.layout.c_2.d(baseModifier, spacing));
                 FillElement buttonWidth = androidx.compose.foundation.layout.c_2.a;
                 s.u_2 outline = s2.d_2.a(1, f0.u_2.b(0.45F, Controls.colorDisconnectAccent));
@@ -306,7 +306,7 @@ public final class PairingContent implements R1.e_2 {
                 R1.a_2 onDisconnect = (R1.a_2) disconnectAction;
                 composer.p(false);
                 L0_2.d(onDisconnect, buttonWidth, false, outlineShape, null, null, outline, null, null,
-                        ComposableSingletons.disconnectButtonContent, composer, 806879286, 436);
+                        ComposableSingletons.disconnectLabel, composer, 806879286, 436);
             }
         }
         return D1.m_2.a;

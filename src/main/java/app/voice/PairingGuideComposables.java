@@ -438,10 +438,10 @@ public final class PairingGuideComposables implements ContinuationFunction {
                         // argument silently swaps their roles. All other slots come from
                         // DefaultPalette.
                         ThemeColors themeColors = new ThemeColors(brandColor, backgroundColor, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, backgroundColor, textColor, surfaceColor, textColor, surfaceVariant, onSurfaceVariant, brandColor, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline, outlineVariant, scrim, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim);
-                        ComposableBody themeContent = ComposableSingletons.content01;
-                        // The theme is given only the colors and the composer. The remaining two
-                        // arguments are passed as null.
-                        ThemeComposable.theme(themeColors, null, null, composer, 3072);
+                        ComposableBody themeContent = ComposableSingletons.screen0;
+                        // The theme wraps the app root (screen0) in these colors; shapes and
+                        // typography are passed as null, so the defaults apply.
+                        ThemeComposable.theme(themeColors, null, null, themeContent, composer, 3072);
                     } else {
                         composer.skipRest();
                     }

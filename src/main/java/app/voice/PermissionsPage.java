@@ -122,7 +122,7 @@ public final class PermissionsPage implements R1.e_2 {
             w.d_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, sectionSpacing));
             s.u_2 border = s2.d_2.a(1, Controls.colorDarkGray);
             B.d_2 shape = B.e_2.a(10);
-            // U() and the p(false) below bracket the click handler. The ChimeCallback is rebuilt
+            // U() and the p(false) below bracket the click handler. The ActionDispatcher is rebuilt
             // only when composer.h(context) reports a change or nothing is stored yet, so other
             // redraws reuse the same instance.
             composer.U(-696705140);
@@ -130,12 +130,12 @@ public final class PermissionsPage implements R1.e_2 {
             boolean contextChanged = composer.h(context);
             Object rememberedValue = composer.K();
             if (contextChanged || rememberedValue == M.l_2.a) {
-                rememberedValue = new ChimeCallback(3, context);
+                rememberedValue = new ActionDispatcher(3, context);
                 composer.e0(rememberedValue);
             }
             R1.a_2 onClick = (R1.a_2) rememberedValue;
             composer.p(false);
-            L0_2.d(onClick, fillMaxWidth, false, shape, null, null, border, null, null, ComposableSingletons.content20,
+            L0_2.d(onClick, fillMaxWidth, false, shape, null, null, border, null, null, ComposableSingletons.permissionLabel,
                     composer, 806879280, 436);
         }
         return D1.m_2.a;

@@ -19,7 +19,7 @@ public final class ResetAction implements R1.a_2 {
         // 0 toggles, 1 sets TRUE, 2 sets FALSE, and every other kind clears to null.
         switch (kind) {
             case 0:
-                state.setValue(Boolean.valueOf(!VoicePairingScreensKt.isVoiceOn(state)));
+                state.setValue(Boolean.valueOf(!Controls.isVoiceOn(state)));
                 break;
             case 1:
                 state.setValue(Boolean.TRUE);
@@ -34,12 +34,12 @@ public final class ResetAction implements R1.a_2 {
                 state.setValue(null);
                 break;
             case 5: {
-                int flags = VoicePairingScreensKt.NO_FLAGS;
+                int flags = Controls.NO_FLAGS;
                 state.setValue(null);
                 break;
             }
             default: {
-                int flags = VoicePairingScreensKt.NO_FLAGS;
+                int flags = Controls.NO_FLAGS;
                 state.setValue(null);
             }
         }

@@ -54,13 +54,13 @@ public final class ScanResultHandler implements OneArgFunction {
                         hostName = "";
                     }
                     int length = hostName.length();
-                    StateStore state = ConnectionController.stateFlow;
+                    StateStore state = ConnectionController._state;
                     // With no host, only the user-facing error message in the state is set, and no
                     // connection is attempted. The compare-and-set loop retries until no
                     // concurrent update intervened.
                     if (length == 0) {
                         Object value;
-                        while (!state.compareAndSet(value = state.getValue(), AppState.copy$default((AppState) value, null, null, 0, null, null, false, false, false, null, "\u4e8c\u7ef4\u7801\u683c\u5f0f\u65e0\u6cd5\u8bc6\u522b\uff0c\u8bf7\u626b\u63cf\u7535\u8111\u7aef\u300c\u6295\u97f3\u300d\u4e8c\u7ef4\u7801", false, null, false, false, 0.0f, 0.0f, 0.0f, null, null, false, 0.0f, 0.0f, 0.0f, null, false, null, null, false, false, null, false, null, null, 0, -513, 3))) {
+                        while (!state.compareAndSet(value = state.getValue(), AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null, "\u4e8c\u7ef4\u7801\u683c\u5f0f\u65e0\u6cd5\u8bc6\u522b\uff0c\u8bf7\u626b\u63cf\u7535\u8111\u7aef\u300c\u6295\u97f3\u300d\u4e8c\u7ef4\u7801", false, null, false, false, 0.0f, 0.0f, 0.0f, null, null, false, 0.0f, 0.0f, 0.0f, null, false, null, null, false, false, null, false, null, null, 0, -513, 3))) {
                         }
                     } else {
                         int port;
@@ -84,7 +84,7 @@ public final class ScanResultHandler implements OneArgFunction {
                             if (token.length() != 0) {
                                 pairingToken = token;
                             }
-                            if (state.compareAndSet(currentValue, AppState.copy$default(appState, ConnectionMode.WIFI, hostName, port, pairingToken, null, false, false, false, null, null, false, null, false, false, 0.0f, 0.0f, 0.0f, null, null, false, 0.0f, 0.0f, 0.0f, null, false, null, null, false, false, null, false, null, null, 0, -528, 3))) {
+                            if (state.compareAndSet(currentValue, AppState.copy(appState, ConnectionType.WIFI, hostName, port, pairingToken, null, false, false, false, null, null, false, null, false, false, 0.0f, 0.0f, 0.0f, null, null, false, 0.0f, 0.0f, 0.0f, null, false, null, null, false, false, null, false, null, null, 0, -528, 3))) {
                                 break;
                             }
                         }
@@ -110,11 +110,11 @@ public final class ScanResultHandler implements OneArgFunction {
             case 3: {
                 boolean checked = ((Boolean) obj).booleanValue();
                 ConnectionController controller = ConnectionController.INSTANCE;
-                StateStore state = ConnectionController.stateFlow;
+                StateStore state = ConnectionController._state;
                 Object value;
                 do {
                     value = state.getValue();
-                } while (!state.compareAndSet(value, AppState.copy$default((AppState) value, null, null, 0, null, null, false, false, false, null, null, checked, null, false, false, 0.0f, 0.0f, 0.0f, null, null, false, 0.0f, 0.0f, 0.0f, null, false, null, null, false, false, null, false, null, null, 0, -3073, 3)));
+                } while (!state.compareAndSet(value, AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null, null, checked, null, false, false, 0.0f, 0.0f, 0.0f, null, null, false, 0.0f, 0.0f, 0.0f, null, false, null, null, false, false, null, false, null, null, 0, -3073, 3)));
                 ConnectionController.saveState();
                 ConnectionController.sendPhoneStatus(false);
                 return Unit.INSTANCE;

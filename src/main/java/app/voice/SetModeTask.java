@@ -29,8 +29,8 @@ public final class SetModeTask implements ActionTask {
             case 2:
                 Controls.updateSelectedIndex(this.target, 1);
                 // Only kind 2 also resets the relay state, after the index update.
-                RelayController relayController = RelayController.INSTANCE;
-                RelayController.resetState();
+                ConnectionController relayController = ConnectionController.INSTANCE;
+                ConnectionController.resetStateCounter();
                 return Unit.INSTANCE;
             case 3:
                 Controls.updateSelectedIndex(this.target, 2);

@@ -10,7 +10,7 @@ class SpeechSessionCoroutine(
     private val fallback: R1.a_2<*>,
     private val context: Context,
     private val permissionRequester: c.e_2<String, *>,
-    private val recognizerHolder: VoiceInputViewModel,
+    private val recognizerHolder: SpeechInputController,
     private val errorState: M.b0_2<String?>,
     private val partialText: M.b0_2<String>,
     private val isListening: M.b0_2<Boolean>,

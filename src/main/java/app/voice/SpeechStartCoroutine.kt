@@ -15,7 +15,7 @@ fun speechStartCoroutine(
     fallback: R1.a_2<*>,
     context: Context,
     permissionRequester: c.e_2<String, *>,
-    recognizerHolder: VoiceInputViewModel,
+    recognizerHolder: SpeechInputController,
     errorState: M.b0_2<String?>,
     partialText: M.b0_2<String>,
     isListening: M.b0_2<Boolean>,
@@ -24,7 +24,7 @@ fun speechStartCoroutine(
 ): suspend r0.A_2.() -> Unit = gesture@{
     val sample0 = X0_2.c(this, 2)
     // While a voice message is being sent, the press is ignored and no state is reset.
-    if (settings.isSendingVoice) return@gesture
+    if (settings.isSendingVoiceType) return@gesture
     val startY = e0.c_2.e(sample0.c)
     errorState.value = null
     if (!settings.isConnectedOrReconnecting) {
@@ -36,7 +36,7 @@ fun speechStartCoroutine(
     } else {
         // The mic is stopped and any earlier recognizer released before a new one is made, so only
         // one recognizer is held at a time.
-        if (ConnectionController.state.value.micActive) ConnectionController.stopMic()
+        if (ConnectionController.state.value.micActive) ConnectionController.INSTANCE.stopMicrophone()
         recognizerHolder.release()
         recognizerHolder.suppressResult = false
         recognizerHolder.listening = false
@@ -95,7 +95,7 @@ fun speechStartCoroutine(
             runCatching { recognizerHolder.recognizer?.stopListening() }
             recognizerHolder.timeoutTask?.let { handler.removeCallbacks(it) }
             // Any pending task is removed first, so only one 700 ms task is ever scheduled.
-            recognizerHolder.timeoutTask = DispatchRunnable(0, recognizerHolder).also {
+            recognizerHolder.timeoutTask = SpeechTimeoutTask(0, recognizerHolder).also {
                 handler.postDelayed(it, 700)
             }
         }

@@ -45,8 +45,8 @@ public final class StatusCheckJob extends SuspendLambdaBase implements Continuat
         // Both conditions must hold. Any other status, or zero unread alerts, leaves the relay
         // untouched.
         if (this.$statusSource.currentState() == 1 && ((AppState) this.$stateFlow.getValue()).unreadAlertCount > 0) {
-            RelayController relayController = RelayController.INSTANCE;
-            RelayController.resetState();
+            ConnectionController relayController = ConnectionController.INSTANCE;
+            ConnectionController.resetStateCounter();
         }
         return Unit.INSTANCE;
     }

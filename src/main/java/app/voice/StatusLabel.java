@@ -26,7 +26,7 @@ import units.SoundQueue;
 
 /**
  * Option label for a selector. Variant 0 expects a MicQualityMode and any other variant a
- * ZoneMode, and the wrong enum fails the cast.
+ * VoiceTypeSendMode, and the wrong enum fails the cast.
  */
 public final class StatusLabel implements ContinuationFunction {
     public final int variant;
@@ -85,7 +85,7 @@ public final class StatusLabel implements ContinuationFunction {
                         CompositeKeys.update(columnKey, composer2, columnKey, setCompositeKeyHash);
                     }
                     NodeUpdater.set(composer2, NodeSetters.setModifier, columnModifier);
-                    ZoneMode zoneMode = (ZoneMode) r1;
+                    VoiceTypeSendMode zoneMode = (VoiceTypeSendMode) r1;
                     String str2 = zoneMode.label;
                     long labelSize = SoundQueue.sp(13);
                     // Selection changes only the label weight; both texts keep their colors.

@@ -145,16 +145,16 @@ public final class TaskInfoCard implements ContinuationFunction {
             composer.end(true);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.l(gap));
             AgentAlertItem item = this.task;
-            String source = item.source;
+            String source = item.agentName;
             long sourceSize = SoundQueue.sp(11);
             long mutedColor = Controls.textMuted;
             TextFamily monospace = TextFamilies.monospace;
             Texts.text(source, null, mutedColor, sourceSize, null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
                     130994);
             composer.end(true);
-            // Date reads item.timestamp as epoch milliseconds. The shared format decides how the
+            // Date reads item.createdAt as epoch milliseconds. The shared format decides how the
             // time is written.
-            Date date = new Date(item.timestamp);
+            Date date = new Date(item.createdAt);
             String time = this.dateFormat.format(date);
             Checks.checkNotNullExpressionValue("format(...)", time);
             Texts.text(time, null, mutedColor, SoundQueue.sp(11), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456,
@@ -165,9 +165,9 @@ public final class TaskInfoCard implements ContinuationFunction {
             TextWeight semiBold = TextWeight.semiBold;
             long primaryColor = Controls.textPrimary;
             // The message is always shown, even when it is empty.
-            Texts.text(item.message, null, primaryColor, messageSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0,
+            Texts.text(item.title, null, primaryColor, messageSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0,
                     131026);
-            String detail = item.detail;
+            String detail = item.summary;
             // Detail appears only when it is present and not blank. A null, empty or
             // whitespace-only detail adds neither the text nor its 4 spacer.
             if (detail != null && !Strings.isBlank(detail)) {
@@ -175,7 +175,7 @@ public final class TaskInfoCard implements ContinuationFunction {
                 long detailSize = SoundQueue.sp(12.5);
                 long secondaryColor = Controls.textSecondary;
                 long lineHeight = SoundQueue.sp(18);
-                Texts.text(item.detail, null, secondaryColor, detailSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3456, 6,
+                Texts.text(item.summary, null, secondaryColor, detailSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3456, 6,
                         130034);
             }
         }

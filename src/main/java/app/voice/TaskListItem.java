@@ -42,7 +42,7 @@ public final class TaskListItem extends ArityLambda implements QuadFunction {
             // intValue must be a valid index into items.
             AgentAlertItem task = (AgentAlertItem) this.items.get(intValue);
             composer.startReplaceGroup(-853267889);
-            String status = task.status;
+            String status = task.eventType;
             // Only exact matches count. Any other status gets the done color and label, and a null
             // status throws here.
             Pair colorAndLabel = status.equals("waiting_user")
@@ -52,7 +52,7 @@ public final class TaskListItem extends ArityLambda implements QuadFunction {
                     : new Pair(new UiColor(Controls.doneColor), "\u4efb\u52a1\u5b8c\u6210");
             long color = ((UiColor) colorAndLabel.first).value;
             String title = (String) colorAndLabel.second;
-            Controls.statusCard(0L, ComposableLambdas.remember(750539915, new TaskInfoCard(task, this.dateFormat, color, title), composer), composer, 48, 1);
+            Controls.showFramedSection(0L, ComposableLambdas.remember(750539915, new TaskInfoCard(task, this.dateFormat, color, title), composer), composer, 48, 1);
             composer.end(false);
         } else {
             composer.skipToGroupEnd();

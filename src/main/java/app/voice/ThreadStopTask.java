@@ -25,7 +25,7 @@ public final class ThreadStopTask implements R1.a_2 {
                     }
                 }
                 // Kind 0 posts ActionRunnable(2) and every other kind posts ActionRunnable(3).
-                RelayController.mainHandler.post(new ActionRunnable(2));
+                ConnectionController.mainHandler.post(new ActionRunnable(2));
                 break;
             default:
                 Thread thread = (Thread) this.thread;
@@ -36,7 +36,7 @@ public final class ThreadStopTask implements R1.a_2 {
                         s2.l_2.n(e);
                     }
                 }
-                RelayController.mainHandler.post(new ActionRunnable(3));
+                ConnectionController.mainHandler.post(new ActionRunnable(3));
                 break;
         }
         return D1.m_2.a;

@@ -1,5 +1,7 @@
 package app.voice;
 
+import app.agent.socket.RealWebSocket;
+
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -21,7 +23,7 @@ public final class UiActionTask implements R1.a_2 {
         try {
             switch (taskId) {
                 case 0: {
-                    e2.E_2 uiStateFlow = RelayController.stateFlow;
+                    e2.E_2 uiStateFlow = ConnectionController._state;
                     // This snapshot only chooses the branch. Each update loop below re-reads the
                     // current value.
                     AppState value = (AppState) uiStateFlow.getValue();
@@ -37,7 +39,7 @@ public final class UiActionTask implements R1.a_2 {
                     } else {
                         // Read once into a local so the null check and the send below use the same
                         // socket.
-                        x2.g_2 webSocket = RelayController.webSocket;
+                        RealWebSocket webSocket = ConnectionController.webSocket;
                         // Either no socket or the isConnected flag being false sends the
                         // local-chime path. A socket alone does not count as connected.
                         if (webSocket == null || !value.isConnected) {
@@ -56,27 +58,27 @@ public final class UiActionTask implements R1.a_2 {
                             // event, the same event the offline path plays locally.
                             String message = new JSONObject().put("type", "phone.test_push").put("mode", "local").put("eventType", "turn_ended").toString();
                             S1.i.d("toString(...)", message);
-                            webSocket.h(message);
+                            webSocket.sendText(message);
                         }
                     }
                     return D1.m_2.a;
                 }
                 case 1: {
-                    RelayController relayController = RelayController.instance;
-                    x2.g_2 webSocket = RelayController.webSocket;
+                    ConnectionController relayController = ConnectionController.INSTANCE;
+                    RealWebSocket webSocket = ConnectionController.webSocket;
                     // Without a socket nothing is sent and the state is left unchanged.
                     if (webSocket != null) {
                         String message = new JSONObject().put("type", "phone.sync_alerts").toString();
                         S1.i.d("toString(...)", message);
-                        webSocket.h(message);
+                        webSocket.sendText(message);
                     }
                     return D1.m_2.a;
                 }
                 case 2: {
-                    RelayController relayController = RelayController.instance;
+                    ConnectionController relayController = ConnectionController.INSTANCE;
                     // The timestamp is taken before the state is cleared.
-                    RelayController.alertsClearedBeforeMs = System.currentTimeMillis();
-                    e2.E_2 uiStateFlow = RelayController.stateFlow;
+                    ConnectionController.alertsClearedBeforeMs = System.currentTimeMillis();
+                    e2.E_2 uiStateFlow = ConnectionController._state;
                     Object current;
                     // Clear the alert list and reset the unread count
                     do {
@@ -86,13 +88,13 @@ public final class UiActionTask implements R1.a_2 {
                         current = uiStateFlow.getValue();
                     } while (!uiStateFlow.i(current, AppState.copy((AppState) current, null, null, 0, null, null, false, false, false, null, null, false, null, false, false, 0.0f, 0.0f, 0.0f, null, null, false, 0.0f, 0.0f, 0.0f, null, false, null, null, false, false, null, false, E1.u_2.d, null, 0, Integer.MAX_VALUE, 1)));
                     // Persisted only after the in-memory state has been updated.
-                    RelayController.saveAlerts(E1.u_2.d);
-                    RelayController.saveState();
+                    ConnectionController.savePendingAlerts(E1.u_2.d);
+                    ConnectionController.saveState();
                     return D1.m_2.a;
                 }
                 case 3: {
-                    RelayController relayController = RelayController.instance;
-                    e2.E_2 uiStateFlow = RelayController.stateFlow;
+                    ConnectionController relayController = ConnectionController.INSTANCE;
+                    e2.E_2 uiStateFlow = ConnectionController._state;
                     // Acts as a toggle. An active speaker is stopped whatever the connection state
                     // is.
                     if (((AppState) uiStateFlow.getValue()).speakerActive) {
@@ -106,14 +108,14 @@ public final class UiActionTask implements R1.a_2 {
                                 current = uiStateFlow.getValue();
                             } while (!uiStateFlow.i(current, AppState.copy((AppState) current, null, null, 0, null, null, false, false, false, null, "请先连接到电脑后再开启音箱", false, null, false, false, 0.0f, 0.0f, 0.0f, null, null, false, 0.0f, 0.0f, 0.0f, null, false, null, null, false, false, null, false, null, null, 0, -513, 3)));
                         } else {
-                            RelayController.startSpeaker(true, true);
+                            ConnectionController.startSpeaker(true, true);
                         }
                     }
                     return D1.m_2.a;
                 }
                 case 4: {
-                    RelayController relayController = RelayController.instance;
-                    relayController.reset();
+                    ConnectionController relayController = ConnectionController.INSTANCE;
+                    relayController.disconnect();
                     return D1.m_2.a;
                 }
                 case 5: {
@@ -132,7 +134,7 @@ public final class UiActionTask implements R1.a_2 {
                 default:
                     // Only schedules ActionRunnable(5) on mainHandler. The returned value is the
                     // result of post, not of that action.
-                    return RelayController.mainHandler.post(new ActionRunnable(5));
+                    return ConnectionController.mainHandler.post(new ActionRunnable(5));
             }
         } catch (Throwable thrown) {
             // The leading throw lets the compiler see this path end. sneakyThrow never returns.

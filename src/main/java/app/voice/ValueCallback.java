@@ -2,7 +2,7 @@ package app.voice;
 
 /**
  * Kind picks both how value is read and what target is: kinds 0 to 6 cast target to M.b0_2, any
- * other kind casts it to VoiceInputViewModel.
+ * other kind casts it to SpeechInputController.
  */
 public final class ValueCallback implements R1.c_2 {
     public final int kind;
@@ -38,7 +38,7 @@ public final class ValueCallback implements R1.c_2 {
                     st.setValue(Boolean.FALSE);
                 } else if ((Boolean) st.getValue()) {
                     st.setValue(Boolean.FALSE);
-                    app.voice.RelayController.INSTANCE.toggleMicrophone();
+                    app.voice.ConnectionController.INSTANCE.toggleMicrophone();
                 } else {
                     st.setValue(Boolean.FALSE);
                 }
@@ -47,7 +47,7 @@ public final class ValueCallback implements R1.c_2 {
             case 3: {
                 String raw = (String) value;
                 S1.i.e("it", raw);
-                int flags = VoicePairingScreensKt.NO_FLAGS;
+                int flags = Controls.NO_FLAGS;
                 ((M.b0_2) t).setValue(raw);
                 return unit;
             }
@@ -69,19 +69,19 @@ public final class ValueCallback implements R1.c_2 {
                 }
                 String out = sb.toString();
                 S1.i.d("toString(...)", out);
-                int flags = VoicePairingScreensKt.NO_FLAGS;
+                int flags = Controls.NO_FLAGS;
                 ((M.b0_2) t).setValue(out);
                 return unit;
             }
             case 5: {
                 S1.i.e("it", (String) value);
-                int flags = VoicePairingScreensKt.NO_FLAGS;
+                int flags = Controls.NO_FLAGS;
                 ((M.b0_2) t).setValue(value);
                 return unit;
             }
             case 6: {
                 S1.i.e("it", (String) value);
-                int flags = VoicePairingScreensKt.NO_FLAGS;
+                int flags = Controls.NO_FLAGS;
                 ((M.b0_2) t).setValue(value);
                 return unit;
             }
@@ -89,7 +89,7 @@ public final class ValueCallback implements R1.c_2 {
                 // Every kind outside 0 to 6 lands here.
                 M.H whenDisposed = (M.H) value;
                 S1.i.e("$this$DisposableEffect", whenDisposed);
-                return new C.r_2(1, ((app.voice.VoiceInputViewModel) t));
+                return new C.r_2(1, ((app.voice.SpeechInputController) t));
             }
         }
     }

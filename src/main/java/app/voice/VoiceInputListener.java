@@ -10,13 +10,13 @@ import java.util.ArrayList;
  * recording and error message. Callbacks it does not use are left empty.
  */
 public final class VoiceInputListener implements RecognitionListener {
-    public final VoiceInputViewModel viewModel;
+    public final SpeechInputController viewModel;
     public final M.b0_2 partialText;
     public final M.b0_2 listening;
     public final M.b0_2 recording;
     public final M.b0_2 errorMessage;
 
-    public VoiceInputListener(VoiceInputViewModel viewModel, M.b0_2 mutableState, M.b0_2 mutableState2, M.b0_2 mutableState3, M.b0_2 mutableState4) {
+    public VoiceInputListener(SpeechInputController viewModel, M.b0_2 mutableState, M.b0_2 mutableState2, M.b0_2 mutableState3, M.b0_2 mutableState4) {
         this.viewModel = viewModel;
         this.partialText = mutableState;
         this.listening = mutableState2;
@@ -39,7 +39,7 @@ public final class VoiceInputListener implements RecognitionListener {
     @Override
     public final void onError(int error) {
         String str;
-        VoiceInputViewModel viewModel = this.viewModel;
+        SpeechInputController viewModel = this.viewModel;
         // While the user is still holding to talk, an error is not shown. The last captured text
         // is delivered instead, so an error that follows partial results still yields that text.
         if (viewModel.listening) {
@@ -87,7 +87,7 @@ public final class VoiceInputListener implements RecognitionListener {
         // Empty or missing results never overwrite lastText, so an empty callback keeps the last
         // non-empty partial.
         if (str.length() > 0) {
-            VoiceInputViewModel viewModel = this.viewModel;
+            SpeechInputController viewModel = this.viewModel;
             viewModel.lastText = str;
             this.partialText.setValue(str);
         }
@@ -111,13 +111,13 @@ public final class VoiceInputListener implements RecognitionListener {
             str = "";
         }
         if (str.length() > 0) {
-            VoiceInputViewModel viewModel = this.viewModel;
+            SpeechInputController viewModel = this.viewModel;
             viewModel.lastText = str;
             this.partialText.setValue(str);
         }
         // Delivers lastText rather than str, so an empty final result still sends the last
         // partial. Nothing is delivered once listening is false.
-        VoiceInputViewModel viewModel2 = this.viewModel;
+        SpeechInputController viewModel2 = this.viewModel;
         if (viewModel2.listening) {
             viewModel2.deliverResult(viewModel2.lastText);
         }

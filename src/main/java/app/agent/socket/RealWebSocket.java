@@ -6,13 +6,13 @@ import app.voice.ActionRunnable;
 import app.voice.AgentAlertItem;
 import app.voice.AudioJitterBuffer;
 import app.voice.ChimePlayer;
-import app.voice.ConnectionManager;
+import app.voice.AudioSocketListener;
 import app.voice.ConnectionType;
 import app.voice.ModeSwitchRunnable;
-import app.voice.RelayController;
+import app.voice.ConnectionController;
 import app.voice.ScanResultHandler;
 import app.voice.ThreadStopTask;
-import app.voice.TouyinUiState;
+import app.voice.AppState;
 
 import G0.p_2;
 
@@ -59,8 +59,9 @@ import app.agent.socket.h_2;
 import app.agent.socket.i;
 import app.agent.socket.j_2;
 
-import y2.k_2;
-import y2.n_2;
+import okio.Buffer;
+import okio.ByteString;
+import okio.InflaterSource;
 
 public final class RealWebSocket implements x_2 {
     /**
@@ -79,7 +80,7 @@ public final class RealWebSocket implements x_2 {
     public boolean failed;
     public int retryCount;
     public boolean pongReceived;
-    public final ConnectionManager listener;
+    public final AudioSocketListener listener;
     public final Random random;
     public final long pingInterval;
     public h_2 config;
@@ -90,7 +91,7 @@ public final class RealWebSocket implements x_2 {
     public int receivedCloseCode;
     public final String key;
 
-    public RealWebSocket(n2.d_2 taskRunner, p_2 request, ConnectionManager connectionManager, Random random, long pingInterval, long frameSize) {
+    public RealWebSocket(n2.d_2 taskRunner, p_2 request, AudioSocketListener connectionManager, Random random, long pingInterval, long frameSize) {
         this.listener = connectionManager;
         this.random = random;
         this.pingInterval = pingInterval;
@@ -105,11 +106,10 @@ public final class RealWebSocket implements x_2 {
         if (!"GET".equals(method)) {
             throw new IllegalArgumentException(("Request must be GET: " + method).toString());
         }
-        k_2 byteString = k_2.g;
         // The handshake key is built from 16 random bytes, the nonce size RFC 6455 requires.
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
-        this.key = L0.a_2.t(bytes, 0, -1234567890).a();
+        this.key = ByteString.of(bytes, 0, bytes.length).base64();
     }
 
     public final void checkResponse(t_2 response, D_2 exchange) throws ProtocolException {
@@ -127,9 +127,8 @@ public final class RealWebSocket implements x_2 {
             throw new ProtocolException("Expected 'Upgrade' header value 'websocket' but was '" + header2 + "'");
         }
         String header3 = t_2.a("Sec-WebSocket-Accept", response);
-        k_2 byteString = k_2.g;
         // Expected accept value: SHA-1 of the key plus the WebSocket GUID, base64 encoded
-        String base64 = L0.a_2.o(this.key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").b("SHA-1").a();
+        String base64 = ByteString.encodeUtf8(this.key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").sha1().base64();
         // The accept value must match exactly; a mismatch throws with both values in the message.
         if (S1.i.a(base64, header3)) {
             // Even a valid handshake fails when there is no exchange to take over the connection
@@ -145,7 +144,7 @@ public final class RealWebSocket implements x_2 {
     public final boolean close(int code, String reason) {
         boolean enqueued;
         synchronized (this) {
-            k_2 reasonBytes = null;
+            ByteString reasonBytes = null;
             String validationError;
             // Codes follow RFC 6455. Only 1000..4999 are accepted, and 1004–1006 and 1015–2999 are
             // reserved; 1007–1014 and 3000 and up pass.
@@ -162,11 +161,10 @@ public final class RealWebSocket implements x_2 {
                 throw new IllegalArgumentException(validationError.toString());
             }
             if (reason != null) {
-                k_2 byteString = k_2.g;
-                reasonBytes = L0.a_2.o(reason);
+                reasonBytes = ByteString.encodeUtf8(reason);
                 // A close frame payload is at most 125 bytes, and two of those hold the code, so
                 // the UTF-8 reason may use at most 123.
-                if (reasonBytes.d.length > 123L) {
+                if (reasonBytes.size() > 123L) {
                     throw new IllegalArgumentException(("reason.size() > 123: ".concat(reason)).toString());
                 }
             }
@@ -269,7 +267,7 @@ public final class RealWebSocket implements x_2 {
                 while (!frameReader.h) {
                     long frameLength = frameReader.j;
                     if (frameLength > 0L) {
-                        frameReader.d.f(frameReader.o, frameLength);
+                        frameReader.d.readFully(frameReader.o, frameLength);
                     }
                     if (!frameReader.k) {
                         // Skip interleaved control frames until the next continuation frame
@@ -295,11 +293,11 @@ public final class RealWebSocket implements x_2 {
                             messageInflater = new a_2(1, noContextTakeover);
                             frameReader.p = messageInflater;
                         }
-                        y2.h_2 payloadBuffer = frameReader.o;
-                        y2.h_2 deflatedBytes = messageInflater.f;
+                        Buffer payloadBuffer = frameReader.o;
+                        Buffer deflatedBytes = messageInflater.f;
                         // The inflater's input must be empty at the start of each message;
                         // leftover bytes throw IllegalArgumentException.
-                        if (deflatedBytes.e != 0L) {
+                        if (deflatedBytes.size() != 0L) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
                         boolean resetInflater = messageInflater.e;
@@ -309,26 +307,26 @@ public final class RealWebSocket implements x_2 {
                         if (resetInflater) {
                             inflater.reset();
                         }
-                        deflatedBytes.w(payloadBuffer);
+                        deflatedBytes.writeAll(payloadBuffer);
                         // Adds the empty-block tail that permessage-deflate senders strip; without
                         // it the inflater cannot finish the message.
-                        deflatedBytes.z(65535);
+                        deflatedBytes.writeInt(65535);
                         // The target includes the tail just appended, so the loop below ends only
                         // after the whole message, tail included, has been consumed.
-                        long totalBytesToRead = inflater.getBytesRead() + deflatedBytes.e;
+                        long totalBytesToRead = inflater.getBytesRead() + deflatedBytes.size();
                         do {
-                            ((n_2) messageInflater.h).a(payloadBuffer, Long.MAX_VALUE);
+                            ((InflaterSource) messageInflater.h).readOrInflate(payloadBuffer, Long.MAX_VALUE);
                         } while (inflater.getBytesRead() < totalBytesToRead);
                     }
                     if (opcode == 1) {
                         RealWebSocket callback = frameReader.e;
                         // The text is read before the current-socket check, for the same draining
                         // reason as binary messages.
-                        String json = frameReader.o.p();
-                        if (RelayController.webSocket != callback) {
+                        String json = frameReader.o.readUtf8();
+                        if (ConnectionController.webSocket != callback) {
                             continue readMessages;
                         }
-                        RelayController controller = RelayController.instance;
+                        ConnectionController controller = ConnectionController.INSTANCE;
                         Object parsed;
                         try {
                             parsed = new JSONObject(json);
@@ -371,11 +369,11 @@ public final class RealWebSocket implements x_2 {
                                 } else {
                                     channels = "\u672c\u5730\u76f4\u8fde";
                                 }
-                                E_2 uiState = RelayController.stateFlow;
+                                E_2 uiState = ConnectionController._state;
                                 Object value;
                                 // Retry until the state update is applied atomically
                                 while (!uiState.i(value = uiState.getValue(),
-                                        TouyinUiState.copy$default((TouyinUiState) value, null, null, 0, null, null, false, false, false, null,
+                                        AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null,
                                         null, false,
                                         ok
                                         ? "\u2705 \u672c\u5730\u63a8\u9001\u6d4b\u8bd5\u5df2\u9001\u8fbe\uff08" + channels
@@ -387,32 +385,32 @@ public final class RealWebSocket implements x_2 {
                                 continue readMessages;
                             }
                             case "phone.voice_type_result": {
-                                ActionRunnable timeout = RelayController.voiceTypeTimeout;
+                                ActionRunnable timeout = ConnectionController.voiceTypeTimeoutTask;
                                 // The pending timeout is cancelled first so it cannot report a
                                 // failure after this result has arrived.
                                 if (timeout != null) {
-                                    RelayController.mainHandler.removeCallbacks(timeout);
+                                    ConnectionController.mainHandler.removeCallbacks(timeout);
                                 }
-                                RelayController.voiceTypeTimeout = null;
+                                ConnectionController.voiceTypeTimeoutTask = null;
                                 boolean ok = payload.optBoolean("ok", false);
                                 String resultCode = payload.optString("code", "");
                                 String error = payload.optString("error", "");
                                 String typedText = payload.optString("text", "");
-                                E_2 uiState = RelayController.stateFlow;
+                                E_2 uiState = ConnectionController._state;
                                 // A result without sendMode uses the mode currently in the
                                 // settings.
-                                String sendMode = payload.optString("sendMode", ((TouyinUiState) uiState.getValue()).voiceTypeSettings.sendMode);
+                                String sendMode = payload.optString("sendMode", ((AppState) uiState.getValue()).voiceTypeSendMode.key);
                                 Object value;
                                 while (!uiState.i(value = uiState.getValue(),
-                                        TouyinUiState.copy$default((TouyinUiState) value, null, null, 0, null, null, false, false, false, null,
+                                        AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null,
                                         null, false, null, false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F,
                                         0.0F, 0.0F, null, false, null, null, false, false, null, false, null, null,
                                         0, -268435457, 3))) {}
                                 if (ok) {
-                                    E_2 uiState2 = RelayController.stateFlow;
+                                    E_2 uiState2 = ConnectionController._state;
                                     Object value1;
                                     while (!uiState2.i(value1 = uiState2.getValue(),
-                                            TouyinUiState.copy$default((TouyinUiState) value1, null, null, 0, null, null, false, false, false,
+                                            AppState.copy((AppState) value1, null, null, 0, null, null, false, false, false,
                                             null, null, false, null, false, false, 0.0F, 0.0F, 0.0F, null, null,
                                             false, 0.0F, 0.0F, 0.0F, null, false, null, null, true, false, null,
                                             false, null, null, 0, -134217729, 3))) {}
@@ -421,7 +419,7 @@ public final class RealWebSocket implements x_2 {
                                     if (typedText.length() > 18) {
                                         typedText = a2.e_2.n0(18, typedText).concat("\u2026");
                                     }
-                                    RelayController.showVoiceTypeResult(false, true,
+                                    ConnectionController.showMessage(false, true,
                                             "\u2713 "
                                             + (S1.i.a(sendMode, "none") ? "\u5df2\u8f93\u5165" : "\u5df2\u53d1\u9001")
                                             + "\uff1a\u300c" + typedText + "\u300d");
@@ -430,23 +428,23 @@ public final class RealWebSocket implements x_2 {
                                 // An accessibility denial gets its own message and is reported
                                 // through a different flag combination than other failures.
                                 if (S1.i.a(resultCode, "accessibility_denied")) {
-                                    E_2 uiState2 = RelayController.stateFlow;
+                                    E_2 uiState2 = ConnectionController._state;
                                     Object value1;
                                     while (!uiState2.i(value1 = uiState2.getValue(),
-                                            TouyinUiState.copy$default((TouyinUiState) value1, null, null, 0, null, null, false, false, false,
+                                            AppState.copy((AppState) value1, null, null, 0, null, null, false, false, false,
                                             null, null, false, null, false, false, 0.0F, 0.0F, 0.0F, null, null,
                                             false, 0.0F, 0.0F, 0.0F, null, false, null, null, false, false, null,
                                             false, null, null, 0, -134217729, 3))) {}
                                     if (a2.e_2.e0(error)) {
                                         error = "\u7535\u8111\u7aef\u672a\u5f00\u542f\u300c\u8f85\u52a9\u529f\u80fd\u300d\u6743\u9650\uff0c\u8bf7\u5728 Mac \u684c\u9762\u7aef\u4e00\u952e\u6388\u6743\u540e\u91cd\u8bd5";
                                     }
-                                    RelayController.showVoiceTypeResult(true, false, error);
+                                    ConnectionController.showMessage(true, false, error);
                                     continue readMessages;
                                 }
                                 if (a2.e_2.e0(error)) {
                                     error = "\u53d1\u9001\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5";
                                 }
-                                RelayController.showVoiceTypeResult(true, true, error);
+                                ConnectionController.showMessage(true, true, error);
                                 continue readMessages;
                             }
                             case "state": {
@@ -471,7 +469,7 @@ public final class RealWebSocket implements x_2 {
                                 boolean muted = mic != null ? mic.optBoolean("muted", false) : false;
                                 // Only apply the desktop's mic settings once a recent local change has settled
                                 int applyMicState;
-                                if (System.currentTimeMillis() - RelayController.lastStartMs > 800L) {
+                                if (System.currentTimeMillis() - ConnectionController.lastStartMs > 800L) {
                                     applyMicState = 1;
                                 } else {
                                     applyMicState = 0;
@@ -479,26 +477,26 @@ public final class RealWebSocket implements x_2 {
                                 JSONObject speaker = payload.optJSONObject("speaker");
                                 int sampleRate;
                                 if (speaker != null) {
-                                    sampleRate = speaker.optInt("sampleRate", RelayController.sampleRate);
+                                    sampleRate = speaker.optInt("sampleRate", ConnectionController.activeSampleRate);
                                 } else {
-                                    sampleRate = RelayController.sampleRate;
+                                    sampleRate = ConnectionController.activeSampleRate;
                                 }
                                 // Rates outside 8000..192000 Hz fall back to 48000.
                                 if (8000 > sampleRate || sampleRate >= 192001) {
                                     sampleRate = 48000;
                                 }
                                 // A rate change replaces the jitter buffer and keeps the current
-                                // channel count and speaker volume; whatever audio was buffered is
+                                // link's delay and speaker volume; whatever audio was buffered is
                                 // lost.
-                                if (sampleRate != RelayController.sampleRate) {
-                                    boolean speakerRunning = RelayController.startInProgress.get();
-                                    H1.a_2 speakerThread = RelayController.speakerThread;
-                                    RelayController.sampleRate = sampleRate;
-                                    E_2 uiState = RelayController.stateFlow;
-                                    int channels = ((TouyinUiState) uiState.getValue()).connectionMode.channels;
-                                    AudioJitterBuffer audioJitterBuffer = new AudioJitterBuffer(sampleRate, channels);
-                                    audioJitterBuffer.volume = ((TouyinUiState) uiState.getValue()).speakerVolume;
-                                    RelayController.audioEngine = audioJitterBuffer;
+                                if (sampleRate != ConnectionController.activeSampleRate) {
+                                    boolean speakerRunning = ConnectionController.startInProgress.get();
+                                    H1.a_2 speakerThread = ConnectionController.speakerThread;
+                                    ConnectionController.activeSampleRate = sampleRate;
+                                    E_2 uiState = ConnectionController._state;
+                                    int delayMs = ((AppState) uiState.getValue()).connectionMode.jitterDelayMs;
+                                    AudioJitterBuffer audioJitterBuffer = new AudioJitterBuffer(sampleRate, delayMs);
+                                    audioJitterBuffer.volume = ((AppState) uiState.getValue()).speakerVolume;
+                                    ConnectionController.audioEngine = audioJitterBuffer;
                                     // The speaker is stopped and restarted only if it was running.
                                     // The old thread is handed to a named background task, so this
                                     // loop does not block on it.
@@ -507,19 +505,19 @@ public final class RealWebSocket implements x_2 {
                                         s2.d_2.T("touyin-spk-restart", new ThreadStopTask(speakerThread, 0));
                                     }
                                 }
-                                Iterable events = RelayController.parseAlerts(payload.optJSONArray("agentEvents"));
+                                Iterable events = ConnectionController.parseAlerts(payload.optJSONArray("agentEvents"));
                                 ArrayList alerts = new ArrayList<>();
                                 for (Object event : events) {
                                     // The comparison is strict, so alerts created exactly at the
                                     // clear time stay hidden.
-                                    if (((AgentAlertItem) event).createdAt > RelayController.alertsClearedBeforeMs) {
+                                    if (((AgentAlertItem) event).createdAt > ConnectionController.alertsClearedBeforeMs) {
                                         alerts.add(event);
                                     }
                                 }
-                                RelayController.saveAlerts(alerts);
-                                E_2 uiState = RelayController.stateFlow;
+                                ConnectionController.savePendingAlerts(alerts);
+                                E_2 uiState = ConnectionController._state;
                                 Object current;
-                                TouyinUiState currentState;
+                                AppState currentState;
                                 float micGain;
                                 boolean micMuted;
                                 boolean accessibilityGranted;
@@ -527,7 +525,7 @@ public final class RealWebSocket implements x_2 {
                                 do {
                                     Object value;
                                     current = value = uiState.getValue();
-                                    currentState = (TouyinUiState) value;
+                                    currentState = (AppState) value;
                                     // Desktop gain is clamped to 0.2..3.0 and ignored when missing
                                     // or NaN. Mic settings are left alone within 800 ms of a local
                                     // start.
@@ -543,22 +541,22 @@ public final class RealWebSocket implements x_2 {
                                         desktopPlatform = platform;
                                     }
                                 } while (!uiState.i(current,
-                                        TouyinUiState.copy$default(currentState, null, null, 0, null, desktopPlatform, false, false, false, null, null, false,
+                                        AppState.copy(currentState, null, null, 0, null, desktopPlatform, false, false, false, null, null, false,
                                         null, false, micMuted, micGain, 0.0F, 0.0F, null, null, false, 0.0F, 0.0F, 0.0F, null,
                                         virtualMicInstalled, targetDeviceName, null, accessibilityGranted, false, null, false, alerts, null, 0, 1962909679, 3)));
-                                TouyinUiState latest = (TouyinUiState) RelayController.stateFlow.getValue();
+                                AppState latest = (AppState) ConnectionController._state.getValue();
                                 // The host is remembered only for a connected Wi-Fi session with a
                                 // known host, and only when the desktop reported a platform.
                                 if (!a2.e_2.e0(platform) && latest.connectionMode == ConnectionType.WIFI && latest.isConnected && !a2.e_2.e0(latest.serverHost)) {
-                                    RelayController.rememberHost(latest.serverHost, latest.serverPort, latest.pairingToken, platform);
+                                    ConnectionController.rememberHost(latest.serverHost, latest.serverPort, latest.pairingToken, platform);
                                 }
                                 continue readMessages;
                             }
                             case "agent.notify": {
-                                E_2 uiState = RelayController.stateFlow;
+                                E_2 uiState = ConnectionController._state;
                                 // When notifications are off, the alert is neither stored nor
                                 // announced.
-                                if (!((TouyinUiState) uiState.getValue()).notificationsEnabled) {
+                                if (!((AppState) uiState.getValue()).notificationsEnabled) {
                                     continue readMessages;
                                 }
                                 // Missing fields get defaults. A missing eventId becomes the
@@ -573,12 +571,12 @@ public final class RealWebSocket implements x_2 {
                                 long createdAt = payload.optLong("createdAt", System.currentTimeMillis());
                                 AgentAlertItem alert = new AgentAlertItem(eventId, agentName, eventType, title, summaryOrNull, createdAt);
                                 Object current;
-                                TouyinUiState currentState;
+                                AppState currentState;
                                 List alerts;
                                 do {
                                     Object value;
                                     current = value = uiState.getValue();
-                                    currentState = (TouyinUiState) value;
+                                    currentState = (AppState) value;
                                     List incoming = s2.d_2.L(alert);
                                     Iterable existing = currentState.alerts;
                                     ArrayList others = new ArrayList<>();
@@ -593,25 +591,25 @@ public final class RealWebSocket implements x_2 {
                                     // Newest alert first, duplicates by id removed, capped at 30
                                     alerts = E1.l_2.q0(E1.l_2.o0(incoming, others), 30);
                                 } while (!uiState.i(current,
-                                        TouyinUiState.copy$default(currentState, null, null, 0, null, null, false, false, false, null, null,
+                                        AppState.copy(currentState, null, null, 0, null, null, false, false, false, null, null,
                                         false, null, false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F, 0.0F,
                                         0.0F, null, false, null, null, false, false, null, false, alerts, null,
                                         currentState.unreadAlertCount + 1, Integer.MAX_VALUE, 1)));
                                 // Alerts are saved and the chime plays before the permission
                                 // check, so both happen even when no system notification can be
                                 // posted.
-                                RelayController.saveAlerts(alerts);
+                                ConnectionController.savePendingAlerts(alerts);
                                 ChimePlayer.INSTANCE.playForState(alert.eventType);
                                 // From Android 13 on, posting notifications needs the
                                 // POST_NOTIFICATIONS runtime permission; without it this step
                                 // stops quietly.
                                 if (Build.VERSION.SDK_INT >= 33) {
-                                    Context permissionContext = RelayController.appContext;
+                                    Context permissionContext = ConnectionController.appContext;
                                     if (p0.c_2.l(permissionContext, "android.permission.POST_NOTIFICATIONS") != 0) {
                                         continue readMessages;
                                     }
                                 }
-                                Context serviceContext = RelayController.appContext;
+                                Context serviceContext = ConnectionController.appContext;
                                 Object systemService = serviceContext.getSystemService("notification");
                                 NotificationManager notificationManager;
                                 if (systemService instanceof NotificationManager) {
@@ -622,8 +620,8 @@ public final class RealWebSocket implements x_2 {
                                 if (notificationManager == null) {
                                     continue readMessages;
                                 }
-                                Context appContext = RelayController.appContext;
-                                Context appContext2 = RelayController.appContext;
+                                Context appContext = ConnectionController.appContext;
+                                Context appContext2 = ConnectionController.appContext;
                                 Intent intent = new Intent(appContext2, MainActivity.class);
                                 intent.setFlags(603979776);
                                 PendingIntent pendingIntent = PendingIntent.getActivity(appContext, 1, intent, 201326592);
@@ -633,7 +631,7 @@ public final class RealWebSocket implements x_2 {
                                 String titlePrefix = alertType.equals("waiting_user") ? "\u7b49\u5f85\u786e\u8ba4 \u00b7 "
                                         : alertType.equals("error") ? "\u4efb\u52a1\u62a5\u9519 \u00b7 "
                                         : "\u4efb\u52a1\u5b8c\u6210 \u00b7 ";
-                                Context appContext3 = RelayController.appContext;
+                                Context appContext3 = ConnectionController.appContext;
                                 Y0.d_2 notificationBuilder = new Y0.d_2(appContext3, "touyin_agent_alerts_v2");
                                 notificationBuilder.n.icon = 2131165278;
                                 notificationBuilder.e = Y0.d_2.b(titlePrefix.concat(alert.title));
@@ -650,14 +648,14 @@ public final class RealWebSocket implements x_2 {
                                 Notification notification = notificationBuilder.a();
                                 // Every alert gets a fresh id from the counter, so notifications
                                 // stack instead of replacing each other.
-                                notificationManager.notify(RelayController.baseDelayMs.incrementAndGet(), notification);
+                                notificationManager.notify(ConnectionController.recsecs.incrementAndGet(), notification);
                                 continue readMessages;
                             }
                             case "desktop.speaker_control": {
                                 boolean active = payload.optBoolean("active", false);
                                 // The switch is posted to the main handler instead of being run on
                                 // this reader thread.
-                                RelayController.mainHandler.post(new ModeSwitchRunnable(active));
+                                ConnectionController.mainHandler.post(new ModeSwitchRunnable(active));
                                 continue readMessages;
                             }
                             default:
@@ -665,17 +663,17 @@ public final class RealWebSocket implements x_2 {
                         }
                     }
                     RealWebSocket callback = frameReader.e;
-                    y2.h_2 payloadBuffer = frameReader.o;
+                    Buffer payloadBuffer = frameReader.o;
                     // The payload is read out before the current-socket check, so a dropped
                     // message still leaves the buffer empty for the next one.
-                    k_2 byteString = payloadBuffer.h(payloadBuffer.e);
+                    ByteString byteString = payloadBuffer.readByteString();
                     // Messages from a socket that is no longer the controller's current one are
                     // consumed but ignored.
-                    if (RelayController.webSocket != callback) {
+                    if (ConnectionController.webSocket != callback) {
                         continue readMessages;
                     }
-                    RelayController controller = RelayController.instance;
-                    byte[] byteArray = byteString.j();
+                    ConnectionController controller = ConnectionController.INSTANCE;
+                    byte[] byteArray = byteString.toByteArray();
                     // Binary messages need a kind byte and at least one byte of data; shorter ones
                     // are skipped.
                     if (byteArray.length < 2) {
@@ -690,10 +688,10 @@ public final class RealWebSocket implements x_2 {
                             // offset between the two devices shows up here. It is clamped to
                             // 1..9999 ms.
                             int latencyMs = (int) a.a_2.v(System.currentTimeMillis() - sentAt, 1L, 9999L);
-                            E_2 uiState = RelayController.stateFlow;
+                            E_2 uiState = ConnectionController._state;
                             Object value;
                             while (!uiState.i(value = uiState.getValue(),
-                                    TouyinUiState.copy$default((TouyinUiState) value, null, null, 0, null, null, false, false, false, latencyMs, null,
+                                    AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, latencyMs, null,
                                     false, null, false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F, 0.0F, 0.0F,
                                     null, false, null, null, false, false, null, false, null, null, 0, -257, 3))) {}
                         }
@@ -701,10 +699,10 @@ public final class RealWebSocket implements x_2 {
                     }
                     // Audio is accepted only while a start is in progress; otherwise these bytes
                     // are dropped without touching the buffer or the meter.
-                    if (kind == 2 && RelayController.startInProgress.get()) {
+                    if (kind == 2 && ConnectionController.startInProgress.get()) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        RelayController.audioStartedAtMs = currentTimeMillis;
-                        AudioJitterBuffer audioJitterBuffer = RelayController.audioEngine;
+                        ConnectionController.audioStartedAtMs = currentTimeMillis;
+                        AudioJitterBuffer audioJitterBuffer = ConnectionController.audioEngine;
                         // The first byte is the message kind, so the audio begins at offset 1.
                         int sampleBytes = byteArray.length - 1;
                         // Interleaved 16-bit little-endian stereo frames
@@ -740,7 +738,7 @@ public final class RealWebSocket implements x_2 {
                                     audioJitterBuffer.phase = 0.0;
                                     audioJitterBuffer.pendingFrames = pendingFrames - dropped;
                                 }
-                                int writePos = audioJitterBuffer.writePos;
+                                int writePos = audioJitterBuffer.fadeCount;
                                 sumSquares = 0.0;
                                 int offset = 1;
                                 for (int frame = 0; frame < frames; frame++) {
@@ -777,7 +775,7 @@ public final class RealWebSocket implements x_2 {
                                         writePos = 0;
                                     }
                                 }
-                                audioJitterBuffer.writePos = writePos;
+                                audioJitterBuffer.fadeCount = writePos;
                                 // The pending count is capped at one less than capacity, even when
                                 // more frames were written than that.
                                 int buffered = audioJitterBuffer.pendingFrames = Math.min(audioJitterBuffer.capacity - 1, audioJitterBuffer.pendingFrames + frames);
@@ -796,19 +794,19 @@ public final class RealWebSocket implements x_2 {
                         }
                         // Only the loudest level since the last meter update is kept, so short
                         // peaks between updates are not lost.
-                        if (level > RelayController.speakerGain) {
-                            RelayController.speakerGain = level;
+                        if (level > ConnectionController.speakerGain) {
+                            ConnectionController.speakerGain = level;
                         }
                         // The meter and UI state are refreshed at most once every 32 ms, however
                         // often packets arrive.
-                        if (currentTimeMillis - RelayController.lastSwitchMs >= 32L) {
-                            RelayController.lastSwitchMs = currentTimeMillis;
-                            float peak = RelayController.speakerGain;
-                            RelayController.speakerGain = 0.0F;
+                        if (currentTimeMillis - ConnectionController.lastSwitchMs >= 32L) {
+                            ConnectionController.lastSwitchMs = currentTimeMillis;
+                            float peak = ConnectionController.speakerGain;
+                            ConnectionController.speakerGain = 0.0F;
                             D1.g_2 reading = LevelMeter.toMeterLevel(peak);
                             float floatValue = ((Number) reading.d).floatValue();
                             String label = (String) reading.e;
-                            float previous = RelayController.speakerLevelLeft;
+                            float previous = ConnectionController.speakerLevelLeft;
                             float smoothed;
                             // Rising levels move 65% of the way up; falling levels decay by 22%
                             // per update. From 0.5, a reading of 0.9 gives 0.76, and any lower
@@ -820,31 +818,31 @@ public final class RealWebSocket implements x_2 {
                             }
                             // Values below 0.008 snap to zero so the decay reaches silence instead
                             // of shrinking forever.
-                            RelayController.speakerLevelLeft = smoothed < 0.008F ? 0.0F : smoothed;
+                            ConnectionController.speakerLevelLeft = smoothed < 0.008F ? 0.0F : smoothed;
                             // Peak hold with slow decay
-                            if (RelayController.speakerLevelLeft >= RelayController.speakerLevelRight) {
+                            if (ConnectionController.speakerLevelLeft >= ConnectionController.speakerLevelRight) {
                                 // A new peak is held for 16 updates, at least about half a second
                                 // at the 32 ms spacing.
-                                RelayController.speakerLevelRight = RelayController.speakerLevelLeft;
-                                RelayController.speakerSilentCount = 16;
-                            } else if (RelayController.speakerSilentCount > 0) {
-                                RelayController.speakerSilentCount--;
+                                ConnectionController.speakerLevelRight = ConnectionController.speakerLevelLeft;
+                                ConnectionController.speakerSilentCount = 16;
+                            } else if (ConnectionController.speakerSilentCount > 0) {
+                                ConnectionController.speakerSilentCount--;
                             } else {
                                 // After the hold ends, the peak falls by 0.035 per update but
                                 // never below the current level.
-                                RelayController.speakerLevelRight = Math.max(RelayController.speakerLevelLeft, RelayController.speakerLevelRight - 0.035F);
+                                ConnectionController.speakerLevelRight = Math.max(ConnectionController.speakerLevelLeft, ConnectionController.speakerLevelRight - 0.035F);
                             }
-                            float levelValue = RelayController.speakerLevelLeft;
-                            float peakValue = RelayController.speakerLevelRight;
+                            float levelValue = ConnectionController.speakerLevelLeft;
+                            float peakValue = ConnectionController.speakerLevelRight;
                             // The label coming from the meter is replaced whenever the smoothed
                             // level is below 0.01, so the text matches the bar at near-silence.
                             if (levelValue < 0.01F) {
                                 label = "-\u221e dB";
                             }
-                            E_2 uiState = RelayController.stateFlow;
+                            E_2 uiState = ConnectionController._state;
                             Object value;
                             while (!uiState.i(value = uiState.getValue(),
-                                    TouyinUiState.copy$default((TouyinUiState) value, null, null, 0, null, null, false, false, false, null, null,
+                                    AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null, null,
                                     false, null, false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F, levelValue, peakValue, label,
                                     false, null, null, false, false, null, false, null, null, 0, -14680065, 3))) {}
                         }
@@ -869,19 +867,19 @@ public final class RealWebSocket implements x_2 {
         }
     }
 
-    public final synchronized boolean enqueueMessage(int formatOpcode, k_2 byteString) {
+    public final synchronized boolean enqueueMessage(int formatOpcode, ByteString byteString) {
         if (!this.failed && !this.closeEnqueued) {
             long size = this.queueSize;
-            byte[] data = byteString.d;
+            int length = byteString.size();
             // Queued bytes are capped at 16 MiB (16 * 1024 * 1024). A message that would pass the
             // cap closes the socket with 1001 and is not queued.
-            if (data.length + size > 16777216L) {
+            if (length + size > 16777216L) {
                 close(1001, null);
                 return false;
             }
             // queueSize counts bytes queued but not yet written; writeOneFrame subtracts each
             // message after it is sent.
-            this.queueSize = size + data.length;
+            this.queueSize = size + length;
             this.messageQueue.add(new d_2(formatOpcode, byteString));
             scheduleWriter();
             return true;
@@ -890,8 +888,7 @@ public final class RealWebSocket implements x_2 {
     }
 
     public final boolean sendText(String text) {
-        k_2 byteString = k_2.g;
-        return enqueueMessage(1, L0.a_2.o(text));
+        return enqueueMessage(1, ByteString.encodeUtf8(text));
     }
 
     public final boolean writeOneFrame() {
@@ -960,14 +957,14 @@ public final class RealWebSocket implements x_2 {
         }
         try {
             if (pong != null) {
-                writer.a(10, (k_2) pong);
+                writer.a(10, (ByteString) pong);
             } else if (messageOrClose instanceof d_2) {
                 d_2 pendingMessage = (d_2) messageOrClose;
                 writer.b(pendingMessage.a, pendingMessage.b);
                 synchronized (this) {
                     // The byte count is lowered only after a successful write, so a failed write
                     // leaves it unchanged.
-                    this.queueSize -= (long) pendingMessage.b.d.length;
+                    this.queueSize -= (long) pendingMessage.b.size();
                 }
             } else {
                 if (!(messageOrClose instanceof c_2)) {
@@ -975,8 +972,7 @@ public final class RealWebSocket implements x_2 {
                 }
                 c_2 pendingClose = (c_2) messageOrClose;
                 int code = pendingClose.a;
-                k_2 reason = pendingClose.b;
-                k_2 byteString = k_2.g;
+                ByteString reason = pendingClose.b;
                 // The code is checked again here, since close messages can reach the queue without
                 // going through close().
                 if (code >= 1000 && code < 5000) {
@@ -989,13 +985,13 @@ public final class RealWebSocket implements x_2 {
                 if (validationError != null) {
                     throw new IllegalArgumentException(validationError.toString());
                 }
-                y2.h_2 buffer = new y2.h_2();
+                Buffer buffer = new Buffer();
                 // The close payload is the 2-byte code followed by the optional reason.
-                buffer.A(code);
+                buffer.writeShort(code);
                 if (reason != null) {
-                    buffer.t(reason);
+                    buffer.write(reason);
                 }
-                k_2 closePayload = buffer.h(buffer.e);
+                ByteString closePayload = buffer.readByteString();
                 // The writer is marked by setting k even when sending the close frame throws.
                 try {
                     writer.a(8, closePayload);
@@ -1005,8 +1001,8 @@ public final class RealWebSocket implements x_2 {
                 if (streamsToClose != null) {
                     // The controller handles the disconnect only when this socket is still its
                     // current one.
-                    if (RelayController.webSocket == this) {
-                        RelayController.handleDisconnect(receivedCode, receivedReason);
+                    if (ConnectionController.webSocket == this) {
+                        ConnectionController.handleDisconnect(receivedCode, receivedReason);
                     }
                 }
             }

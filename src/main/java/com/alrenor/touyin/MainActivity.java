@@ -6,8 +6,8 @@ import app.voice.MicQualityMode;
 import app.voice.PairedHost;
 import app.voice.NotificationChannels;
 import app.voice.ActionRunnable;
-import app.voice.RelayController;
-import app.voice.TouyinUiState;
+import app.voice.ConnectionController;
+import app.voice.AppState;
 import app.voice.VoiceTypeSendMode;
 import app.voice.AgentAlertItem;
 
@@ -55,7 +55,7 @@ import s2.l_2;
 import y0.h0_2;
 
 /**
- * The first creation in a process loads saved settings into RelayController and may start a
+ * The first creation in a process loads saved settings into ConnectionController and may start a
  * connection. Every creation sets the compose content.
  */
 public final class MainActivity extends p_2 {
@@ -80,22 +80,22 @@ public final class MainActivity extends p_2 {
         edgeToEdge.a(window2);
         // super.onCreate runs only after edgeToEdge has configured the window.
         super.onCreate(bundle);
-        RelayController relayController = RelayController.INSTANCE;
+        ConnectionController relayController = ConnectionController.INSTANCE;
         // One-time initialisation of the shared controller state from saved preferences.
-        if (RelayController.initialized.compareAndSet(false, true)) {
+        if (ConnectionController.starting.compareAndSet(false, true)) {
             // compareAndSet lets only the first instance run this block. Later activity instances
             // in the same process skip it and keep the controller state. appContext is stored
             // first because the next lines read it.
-            RelayController.appContext = getApplicationContext();
+            ConnectionController.appContext = getApplicationContext();
             NotificationChannels notificationChannels = TouyinAudioService.Companion;
-            Context appContext = RelayController.appContext;
+            Context appContext = ConnectionController.appContext;
             if (appContext == null) {
                 i.i("appContext");
                 throw null;
             }
             notificationChannels.getClass();
             NotificationChannels.createNotificationChannels(appContext);
-            SharedPreferences preferences = RelayController.prefs();
+            SharedPreferences preferences = ConnectionController.prefs();
             // A null from getString becomes the same default as a missing key, so later code never
             // sees null here.
             String serverHost = preferences.getString("serverHost", "");
@@ -132,7 +132,7 @@ public final class MainActivity extends p_2 {
             float micGain = a_2.t(preferences.getFloat("micGain", 1.0f), 0.2f, 3.0f);
             boolean notificationsEnabled = preferences.getBoolean("notificationsEnabled", true);
             // Read before the alert filter below, which depends on it.
-            RelayController.alertsClearedBeforeMs = preferences.getLong("alertsClearedBeforeMs", 0L);
+            ConnectionController.alertsClearedBeforeMs = preferences.getLong("alertsClearedBeforeMs", 0L);
             Iterator sendModes = VoiceTypeSendMode.entries.iterator();
             Object sendMode;
             while (true) {
@@ -200,7 +200,7 @@ public final class MainActivity extends p_2 {
                 if (cachedAlertsJson == null) {
                     cachedAlertsJson = "[]";
                 }
-                alertsResult = RelayController.parseAlerts(new JSONArray(cachedAlertsJson));
+                alertsResult = ConnectionController.parseAlerts(new JSONArray(cachedAlertsJson));
             } catch (Throwable error) {
                 alertsResult = l_2.n(error);
             }
@@ -209,31 +209,31 @@ public final class MainActivity extends p_2 {
             for (AgentAlertItem agentAlertItem : iterable) {
                 // The comparison is strict, so an alert created exactly at the cleared time stays
                 // hidden. With the default 0, every alert with a positive createdAt is kept.
-                if (agentAlertItem.createdAt > RelayController.alertsClearedBeforeMs) {
+                if (agentAlertItem.createdAt > ConnectionController.alertsClearedBeforeMs) {
                     visibleAlerts.add(agentAlertItem);
                 }
             }
-            RelayController.audio.volume = speakerVolume;
-            RelayController.audio.setConnectionCode(connectionType.code);
-            E_2 uiStateFlow = RelayController.uiState;
+            ConnectionController.audioEngine.volume = speakerVolume;
+            ConnectionController.audioEngine.setDelayMs(connectionType.jitterDelayMs);
+            E_2 uiStateFlow = ConnectionController._state;
             // Repeats, rebuilding from a freshly read value each time, until uiStateFlow.i returns
             // true.
             while (true) {
                 Object value = uiStateFlow.getValue();
-                TouyinUiState touyinUiState = (TouyinUiState) value;
-                TouyinUiState updated = TouyinUiState.copy$default(touyinUiState, connectionType, serverHost, serverPort, pairingToken, (String) null, false, false, false, (String) null, (String) null, notificationsEnabled, (String) null, false, false, micGain, 0.0f, 0.0f, (String) null, micQualityMode, false, speakerVolume, 0.0f, 0.0f, (String) null, false, (String) null, voiceTypeSendMode, false, false, (String) null, false, visibleAlerts, savedHosts, 0, 2079046640, 2);
+                AppState touyinUiState = (AppState) value;
+                AppState updated = AppState.copy(touyinUiState, connectionType, serverHost, serverPort, pairingToken, (String) null, false, false, false, (Integer) null, (String) null, notificationsEnabled, (String) null, false, false, micGain, 0.0f, 0.0f, (String) null, micQualityMode, false, speakerVolume, 0.0f, 0.0f, (String) null, false, (String) null, voiceTypeSendMode, false, false, (String) null, false, visibleAlerts, savedHosts, 0, 2079046640, 2);
                 if (uiStateFlow.i(value, updated)) {
                     break;
                 }
             }
-            TouyinUiState state = (TouyinUiState) RelayController.uiState.getValue();
+            AppState state = (AppState) ConnectionController._state.getValue();
             // USB mode connects without host or token. Otherwise a connect is attempted only when
             // e_2.e0 is false for both.
             if (state.connectionMode == ConnectionType.USB || !(e_2.e0(state.serverHost) || e_2.e0(state.pairingToken))) {
-                RelayController.connect(3, false, false);
+                ConnectionController.connect(3, false, false);
             }
         }
-        U.a_2 content = ComposableSingletons.content;
+        U.a_2 content = ComposableSingletons.screen5;
         ViewGroup.LayoutParams layoutParams = c.c_2.a;
         // An h0_2 already present as the first child of the content view is reused instead of
         // adding a second one.
@@ -269,13 +269,13 @@ public final class MainActivity extends p_2 {
     @Override
     public void onStart() {
         super.onStart();
-        RelayController.INSTANCE.setInBackground(false);
-        E_2 uiStateFlow = RelayController.uiState;
-        TouyinUiState touyinUiState = (TouyinUiState) uiStateFlow.getValue();
-        if (RelayController.autoReconnect && !touyinUiState.connected && !touyinUiState.connecting) {
-            if (RelayController.showReconnecting) {
-                ActionRunnable pending = RelayController.reconnectRunnable;
-                Handler handler = RelayController.handler;
+        ConnectionController.INSTANCE.setAppInBackground(false);
+        E_2 uiStateFlow = ConnectionController._state;
+        AppState touyinUiState = (AppState) uiStateFlow.getValue();
+        if (ConnectionController.shouldReconnect && !touyinUiState.isConnected && !touyinUiState.isConnecting) {
+            if (ConnectionController.resumeOnForeground) {
+                ActionRunnable pending = ConnectionController.silentReconnectTask;
+                Handler handler = ConnectionController.mainHandler;
                 // A pending reconnect runnable is removed before a new one is posted, so this path
                 // queues at most one. It runs 1200 ms later.
                 if (pending != null) {
@@ -283,19 +283,19 @@ public final class MainActivity extends p_2 {
                 }
                 while (true) {
                     Object value = uiStateFlow.getValue();
-                    TouyinUiState current = (TouyinUiState) value;
-                    if (uiStateFlow.i(value, TouyinUiState.copy$default(current, (ConnectionType) null, (String) null, 0, (String) null, (String) null, false, false, true, (String) null, (String) null, false, (String) null, false, false, 0.0f, 0.0f, 0.0f, (String) null, (MicQualityMode) null, false, 0.0f, 0.0f, 0.0f, (String) null, false, (String) null, (VoiceTypeSendMode) null, false, false, (String) null, false, (List) null, (List) null, 0, -641, 3))) {
+                    AppState current = (AppState) value;
+                    if (uiStateFlow.i(value, AppState.copy(current, (ConnectionType) null, (String) null, 0, (String) null, (String) null, false, false, true, (Integer) null, (String) null, false, (String) null, false, false, 0.0f, 0.0f, 0.0f, (String) null, (MicQualityMode) null, false, 0.0f, 0.0f, 0.0f, (String) null, false, (String) null, (VoiceTypeSendMode) null, false, false, (String) null, false, (List) null, (List) null, 0, -641, 3))) {
                         break;
                     }
                 }
                 ActionRunnable runnable = new ActionRunnable(4);
-                RelayController.reconnectRunnable = runnable;
+                ConnectionController.silentReconnectTask = runnable;
                 handler.postDelayed(runnable, 1200L);
             }
             // The attempt counter restarts at 0 on every return to the foreground, before
             // connecting.
-            RelayController.reconnectAttempts = 0;
-            RelayController.connect(3, false, false);
+            ConnectionController.reconnectAttempts = 0;
+            ConnectionController.connect(3, false, false);
         }
     }
 
@@ -305,6 +305,6 @@ public final class MainActivity extends p_2 {
     @Override
     public void onStop() {
         super.onStop();
-        RelayController.INSTANCE.setInBackground(true);
+        ConnectionController.INSTANCE.setAppInBackground(true);
     }
 }

@@ -1,0 +1,102 @@
+package app.agent.socket;
+
+/**
+ * The server's answer to the offered permessage-deflate extension (RFC 7692), from the
+ * Sec-WebSocket-Extensions response headers.
+ */
+public final class h_2 {
+    /** permessage-deflate was agreed. */
+    public final boolean a;
+    /** client_max_window_bits */
+    public final Integer b;
+    /** client_no_context_takeover: this side resets its deflater for each message. */
+    public final boolean c;
+    /** server_max_window_bits */
+    public final Integer d;
+    /** server_no_context_takeover: the server deflates each message from a fresh dictionary. */
+    public final boolean e;
+    /** Something was repeated, malformed or unknown. */
+    public final boolean f;
+
+    public h_2(boolean perMessageDeflate, Integer clientMaxWindowBits, boolean clientNoContextTakeover,
+            Integer serverMaxWindowBits, boolean serverNoContextTakeover, boolean unknownValues) {
+        this.a = perMessageDeflate;
+        this.b = clientMaxWindowBits;
+        this.c = clientNoContextTakeover;
+        this.d = serverMaxWindowBits;
+        this.e = serverNoContextTakeover;
+        this.f = unknownValues;
+    }
+
+    /**
+     * Reads every Sec-WebSocket-Extensions header: extensions separated by ',', each a name followed
+     * by ';'-separated parameters, each {@code name} or {@code name=value} (the value maybe quoted).
+     */
+    public static h_2 parse(k2.l_2 headers) {
+        boolean deflate = false;
+        Integer clientBits = null;
+        boolean clientNoTakeover = false;
+        Integer serverBits = null;
+        boolean serverNoTakeover = false;
+        boolean unknown = false;
+        String[] namesAndValues = headers.namesAndValues;
+        for (int n = 0; n < namesAndValues.length; n += 2) {
+            if (!"Sec-WebSocket-Extensions".equalsIgnoreCase(namesAndValues[n])) {
+                continue;
+            }
+            for (String extension : namesAndValues[n + 1].split(",")) {
+                String[] parts = extension.split(";");
+                // Only permessage-deflate was offered, so the server may not name any other, nor
+                // name it twice.
+                if (!"permessage-deflate".equalsIgnoreCase(parts[0].trim()) || deflate) {
+                    unknown = true;
+                    continue;
+                }
+                deflate = true;
+                for (int p = 1; p < parts.length; p++) {
+                    int equals = parts[p].indexOf('=');
+                    String name = (equals < 0 ? parts[p] : parts[p].substring(0, equals)).trim();
+                    String value = equals < 0 ? null : parts[p].substring(equals + 1).trim();
+                    if (value != null && value.length() >= 2 && value.startsWith("\"") && value.endsWith("\"")) {
+                        value = value.substring(1, value.length() - 1);
+                    }
+                    if (name.equalsIgnoreCase("client_max_window_bits")) {
+                        unknown |= clientBits != null;
+                        clientBits = toInt(value);
+                        unknown |= clientBits == null;
+                    } else if (name.equalsIgnoreCase("client_no_context_takeover")) {
+                        unknown |= clientNoTakeover || value != null;
+                        clientNoTakeover = true;
+                    } else if (name.equalsIgnoreCase("server_max_window_bits")) {
+                        unknown |= serverBits != null;
+                        serverBits = toInt(value);
+                        unknown |= serverBits == null;
+                    } else if (name.equalsIgnoreCase("server_no_context_takeover")) {
+                        unknown |= serverNoTakeover || value != null;
+                        serverNoTakeover = true;
+                    } else {
+                        unknown = true;
+                    }
+                }
+            }
+        }
+        return new h_2(deflate, clientBits, clientNoTakeover, serverBits, serverNoTakeover, unknown);
+    }
+
+    private static Integer toInt(String value) {
+        try {
+            return value == null ? null : Integer.valueOf(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Whether this side can work with the answer: nothing unknown, no client_max_window_bits (this
+     * side did not offer it, and its deflater always uses the full window) and a server window of 8
+     * to 15 bits.
+     */
+    public boolean isValid() {
+        return !this.f && this.b == null && (this.d == null || this.d >= 8 && this.d <= 15);
+    }
+}

@@ -1,0 +1,11 @@
+package D1;
+
+/** Stand-in for Kotlin's Result helpers: {@code a} is exceptionOrNull. */
+public final class j_2 {
+    private j_2() {
+    }
+
+    public static Throwable a(Object result) {
+        return result instanceof i ? ((i) result).exception : null;
+    }
+}

@@ -1,0 +1,5 @@
+package I1;
+
+/** Stand-in for Kotlin's CoroutineContext (a type only). */
+public interface i {
+}

@@ -1,0 +1,5 @@
+package coroutines;
+
+/** Stand-in for Kotlin's Continuation under a readable name (a type only; see contract 2). */
+public interface Continuation {
+}

@@ -1,0 +1,5 @@
+package layout;
+
+/** Stand-in for Compose's Arrangement.Vertical under its readable name. */
+public interface VerticalArrangement {
+}

@@ -1,0 +1,11 @@
+package support;
+
+/** Stand-in for Kotlin's {@code thread(name) { }} under a readable name. */
+public final class SoundQueue {
+    private SoundQueue() {
+    }
+
+    public static H1.a_2 start(String name, R1.a_2<?> block) {
+        return s2.d_2.T(name, block);
+    }
+}
