@@ -21,10 +21,13 @@ public class a_2 implements lambdas.ComposableBody {
     }
 
     /**
-     * Calls a composable block (a holder or a bare body) with {@code scope} when it takes a
-     * receiver and without it otherwise; flags 0.
+     * Calls a composable block (a holder or a bare body; none when null) with {@code scope} when
+     * it takes a receiver and without it otherwise; flags 0.
      */
     public static void call(Object block, Object scope, Object composer, boolean scoped) {
+        if (block == null) {
+            return;
+        }
         Integer flags = Integer.valueOf(0);
         if (scoped ? block instanceof R1.f_2 : !(block instanceof R1.e_2)) {
             ((R1.f_2) block).e(scope, composer, flags);
@@ -36,9 +39,7 @@ public class a_2 implements lambdas.ComposableBody {
     /** Composes an optional slot (label, icon, title...) inside a group of its own, so its presence may change. */
     public static void slot(M.p_2 composer, int key, Object block, Object scope, boolean scoped) {
         composer.U(key);
-        if (block != null) {
-            call(block, scope, composer, scoped);
-        }
+        call(block, scope, composer, scoped);
         composer.p(false);
     }
 

@@ -24,7 +24,7 @@ public final class LayoutNode {
     public Object value;
     public float min;
     public float max;
-    public boolean enabled;
+    public boolean enabled = true;
     public R1.a_2<?> onClick;
     public R1.c_2 onValueChange;
     public R1.a_2<?> onValueChangeFinished;

@@ -30,15 +30,17 @@ public final class AudioSocketListener {
     }
 
     /**
-     * The peer sent its close frame. Our close is queued in reply and the disconnect handled at once
-     * (4001: the pairing token was rejected), so the code is kept even if the reply cannot be sent.
+     * The peer sent its close frame. The disconnect is handled at once (4001: the pairing token was
+     * rejected), so the code counts even if our reply cannot be sent. handleDisconnect clears
+     * webSocket first, so the writer, once it has sent the reply queued after it, does not report
+     * the close a second time.
      */
     public final void onClosing(RealWebSocket ws, int code, String reason) {
         if (ConnectionController.webSocket != ws) {
             return;
         }
-        ws.close(1000, null);
         ConnectionController.handleDisconnect(code, reason);
+        ws.close(1000, null);
     }
 
     /**

@@ -163,8 +163,8 @@ public final class ConnectPanel implements ContinuationFunction {
                     // Rebuilt only when the device changes. The two states are captured at first
                     // creation, so a later change to them alone keeps the old action.
                     if (deviceChanged || rememberedSelect == empty) {
-                        MutableState secondaryState = (MutableState) obj5;
-                        MutableState primaryState = (MutableState) obj4;
+                        M.b0_2 secondaryState = (M.b0_2) obj5;
+                        M.b0_2 primaryState = (M.b0_2) obj4;
                         rememberedSelect = new DeviceSelectAction(device, primaryState, secondaryState, 1);
                         composer2.updateRememberedValue(rememberedSelect);
                     }
@@ -202,7 +202,7 @@ public final class ConnectPanel implements ContinuationFunction {
                     }
                     ActionTask countAction = (ActionTask) rememberedCount;
                     composer3.end(false);
-                    Controls.connectionScreen(currentState, launchAction, countAction, composer3, 384);
+                    Controls.showPairingStatus(currentState, launchAction, countAction, composer3, 384);
                 } else {
                     composer3.skipToGroupEnd();
                 }

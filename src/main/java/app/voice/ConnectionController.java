@@ -350,11 +350,12 @@ public final class ConnectionController {
                 synchronized (dispatcher) {
                     ((ArrayDeque) dispatcher.e).add(asyncCall);
                 }
+                // Published after the call is queued and before it starts: a connection refused at
+                // once must find its socket current, or the listener would drop it as stale. If
+                // anything above throws, webSocket stays null, as closeSocket left it.
+                webSocket = socket;
                 dispatcher.m();
             }
-            // Published only after the call is queued. If anything above throws, webSocket stays
-            // null, as closeSocket left it.
-            webSocket = socket;
         } catch (Throwable thrown) {
             // Checked exceptions such as those from encoding or TLS setup pass through unwrapped.
             throw sneakyThrow(thrown);

@@ -1,0 +1,12 @@
+package material;
+
+/** Stand-in for Material 3's Icon under a readable name: hands on to {@code J.U_2.a}. */
+public final class IconKt {
+    private IconKt() {
+    }
+
+    public static void Icon(Object imageVector, String contentDescription, ui.UiModifier modifier, long tint,
+            runtime.Composer composer, int changed, int defaults) {
+        J.U_2.a(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
+    }
+}
