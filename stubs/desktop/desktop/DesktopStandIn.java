@@ -31,6 +31,8 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import org.java_websocket.WebSocket;
 import org.java_websocket.drafts.Draft;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.extensions.permessage_deflate.PerMessageDeflateExtension;
 import org.java_websocket.exceptions.InvalidDataException;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.handshake.ServerHandshakeBuilder;
@@ -44,7 +46,7 @@ import org.json.JSONObject;
  * the token. Commands on stdin: notify, speaker, kick, platform, quit (see {@link #command}).
  */
 public class DesktopStandIn {
-    static final int WS_PORT = 8444, SAMPLE_RATE = 48000;
+    static final int SAMPLE_RATE = 48000;
 
     /** One connected phone. */
     static class Phone {
@@ -57,7 +59,7 @@ public class DesktopStandIn {
         Phone(boolean usb) { this.usb = usb; }
     }
 
-    final int wssPort;
+    final int wsPort, wssPort;
     final String token;
     final List<String> lines = new ArrayList<>();
     final List<JSONObject> events = new ArrayList<>();
@@ -68,7 +70,9 @@ public class DesktopStandIn {
     Server ws, wss;
     ScheduledExecutorService timer;
 
-    public DesktopStandIn(int wssPort, String token) {
+    /** The phone's USB mode dials ws on 8444; tests of Wi-Fi alone may move it. */
+    public DesktopStandIn(int wsPort, int wssPort, String token) {
+        this.wsPort = wsPort;
         this.wssPort = wssPort;
         this.token = token != null ? token : String.format("%032x", new BigInteger(128, new SecureRandom()));
     }
@@ -106,7 +110,7 @@ public class DesktopStandIn {
             t.setDaemon(true);
             return t;
         });
-        ws = new Server(WS_PORT, false);
+        ws = new Server(wsPort, false);
         wss = new Server(wssPort, true);
         wss.setWebSocketFactory(new DefaultSSLWebSocketServerFactory(ssl));
         ws.start();
@@ -115,7 +119,7 @@ public class DesktopStandIn {
         wss.awaitListening();
         timer.scheduleAtFixedRate(() -> phones.forEach(this::everySecond), 1, 1, TimeUnit.SECONDS);
         timer.scheduleAtFixedRate(() -> phones.forEach(this::toneFrame), 20, 20, TimeUnit.MILLISECONDS);
-        print("listening on ws://127.0.0.1:" + WS_PORT + "/ws/audio and wss://127.0.0.1:" + wssPort + "/ws/audio");
+        print("listening on ws://127.0.0.1:" + wsPort + "/ws/audio and wss://127.0.0.1:" + wssPort + "/ws/audio");
         print("pairing: " + pairingText());
     }
 
@@ -257,7 +261,8 @@ public class DesktopStandIn {
         volatile Exception failure;
 
         Server(int port, boolean tls) {
-            super(new InetSocketAddress("127.0.0.1", port));
+            // Agrees to the permessage-deflate the phone offers.
+            super(new InetSocketAddress("127.0.0.1", port), List.of(new Draft_6455(new PerMessageDeflateExtension())));
             this.tls = tls;
             setReuseAddr(true);
             setTcpNoDelay(true);
@@ -386,7 +391,7 @@ public class DesktopStandIn {
             if (args[i].equals("--port")) port = Integer.parseInt(args[i + 1]);
             else if (args[i].equals("--token")) token = args[i + 1];
         }
-        DesktopStandIn desktop = new DesktopStandIn(port, token);
+        DesktopStandIn desktop = new DesktopStandIn(8444, port, token);
         desktop.start();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
