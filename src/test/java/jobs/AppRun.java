@@ -50,12 +50,28 @@ public abstract class AppRun {
         phone.pump(100);
     }
 
+    /** The number of the first control whose line in the screen's dump matches {@code regex}. */
+    protected int control(String regex) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?m)^\\s*#(\\d+) .*" + regex).matcher(screen().dump());
+        assertTrue("no control matches " + regex + ":\n" + screen().dump(), m.find());
+        return Integer.parseInt(m.group(1));
+    }
+
     protected boolean shows(String text) {
         return screen().texts().stream().anyMatch(t -> t.contains(text));
     }
 
     protected void awaitText(String text, long timeoutMs) {
-        assertTrue("never showed " + text + ":\n" + screen().dump(), phone.await(() -> shows(text), timeoutMs));
+        // The screen is printed after the wait, not before it.
+        boolean shown = phone.await(() -> shows(text), timeoutMs);
+        assertTrue("never showed " + text + ":\n" + screen().dump(), shown);
+    }
+
+    /** Runs the phone until the desktop prints, from line {@code from} on, a line matching {@code regex}; returns it. */
+    protected String awaitDesktop(int from, String regex) throws Exception {
+        java.util.regex.Pattern pattern = java.util.regex.Pattern.compile(regex);
+        phone.await(() -> desktop.lines().stream().skip(from).anyMatch(line -> pattern.matcher(line).find()), 10000);
+        return desktop.awaitLine(from, regex, 0);
     }
 
     protected static int freePort() throws Exception {

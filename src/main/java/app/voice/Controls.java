@@ -424,6 +424,16 @@ public final class Controls {
             expandedHolder = ComposeSupport.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(expandedHolder);
         }
+        Object keyboardHolder = composer.rememberedValue();
+        if (keyboardHolder == empty) {
+            keyboardHolder = ComposeSupport.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(keyboardHolder);
+        }
+        Object focusHolder = composer.rememberedValue();
+        if (focusHolder == empty) {
+            focusHolder = new d0.o_2();
+            composer.updateRememberedValue(focusHolder);
+        }
         composer.endGroup(false);
         MutableValue<String> error = (MutableValue<String>) errorHolder;
         MutableValue<String> partial = (MutableValue<String>) partialHolder;
@@ -432,7 +442,11 @@ public final class Controls {
         SpeechInputController controller = (SpeechInputController) controllerHolder;
         MutableValue<String> typed = (MutableValue<String>) typedHolder;
         MutableValue<Boolean> expanded = (MutableValue<Boolean>) expandedHolder;
+        MutableValue<Boolean> keyboard = (MutableValue<Boolean>) keyboardHolder;
+        boolean typing = isVoiceOn(keyboard);
         ComposeSupport.disposableEffect(composer, controller, new ValueCallback(7, controller));
+        // The keyboard field asks for focus each time it is switched on.
+        ComposeSupport.launchedEffect(composer, Boolean.valueOf(typing), new StopRecorderEffect(keyboard, (d0.o_2) focusHolder, null));
         startLayout(composer, ColumnPolicies.create(new Spacing(8), Alignments.start, composer, 6),
                 b_2.g(androidx.compose.foundation.a_2.a(c_2.a, surfaceColor, RoundedShapes.rounded(16)), 16, 14));
         Texts.text("语音打字", null, colorWhiteText, SoundQueue.sp(18), null, TextWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -446,12 +460,41 @@ public final class Controls {
         SpeechSessionCoroutine gesture = new SpeechSessionCoroutine(state, 72 * context.getResources().getDisplayMetrics().density,
                 fallback, context, (c.e_2) launcherHolder, controller, error, partial, listening, cancelling, (Handler) handlerHolder);
         long holdColor = isListening ? (isCancelling ? colorRedAlert : colorPrimary) : colorBlueAccent;
-        startLayout(composer, BoxPolicies.create(Alignments.center, false),
-                ui.Modifiers.pointerInput(androidx.compose.foundation.a_2.a(c_2.d(c_2.a, 56), holdColor, RoundedShapes.rounded(14)),
-                        Arrays.asList(state.isConnectedOrReconnecting(), state.isSendingVoiceType), gesture));
-        String holdLabel = isListening ? (isCancelling ? "松开手指，取消发送" : "松开发送") : state.isSendingVoiceType ? "正在发送…" : "按住说话";
-        Texts.text(holdLabel, null, colorWhiteText, SoundQueue.sp(15), null, TextWeight.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
-                null, null, composer, 200064, 0, 131026);
+        // The keyboard button on the left switches between holding to talk and the typed-text field.
+        startLayout(composer, RowPolicies.create(new Spacing(8), Alignments.centerVertically, composer, 6), c_2.a);
+        J.L0_2.c(new ResetAction(keyboard, 0), null, false, null, null,
+                U.f_2.b(-1236520133, new ContentRenderer(2, typing ? "语音" : "键盘"), composer), composer, 0, 28);
+        composer.startReplaceGroup(-1236519021);
+        if (!typing) {
+            startLayout(composer, BoxPolicies.create(Alignments.center, false),
+                    ui.Modifiers.pointerInput(androidx.compose.foundation.a_2.a(RowScopeImpl.weighted(RowScopeImpl.INSTANCE, c_2.d(modifier, 56)), holdColor, RoundedShapes.rounded(14)),
+                            Arrays.asList(state.isConnectedOrReconnecting(), state.isSendingVoiceType), gesture));
+            String holdLabel = isListening ? (isCancelling ? "松开手指，取消发送" : "松开发送") : state.isSendingVoiceType ? "正在发送…" : "按住说话";
+            Texts.text(holdLabel, null, colorWhiteText, SoundQueue.sp(15), null, TextWeight.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 200064, 0, 131026);
+            composer.endGroup(true);
+        } else {
+            // Typed text: the IME action and the send button both send; onDone closes the send-mode menu.
+            composer.startReplaceGroup(-1236453390);
+            boolean stateChanged = composer.changedInstance(state);
+            Object sendHolder = composer.rememberedValue();
+            if (stateChanged || sendHolder == empty) {
+                sendHolder = new DeviceSelectAction(state, new ResetAction(expanded, 2), typed);
+                composer.updateRememberedValue(sendHolder);
+            }
+            Object imeHolder = composer.rememberedValue();
+            if (stateChanged || imeHolder == empty) {
+                imeHolder = new KeyboardActions(new KeyboardActionHandler(state, new ResetAction(expanded, 2), typed));
+                composer.updateRememberedValue(imeHolder);
+            }
+            composer.endGroup(false);
+            Widgets.textField(typed.getValue(), new ValueCallback(1, typed), RowScopeImpl.weighted(RowScopeImpl.INSTANCE, modifier), null,
+                    ComposableSingletons.screen13, true, (KeyboardActions) imeHolder, composer, 0);
+            Buttons.outlinedButton((DeviceSelectAction) sendHolder, null, false, RoundedShapes.rounded(12), null, null,
+                    SoundQueue.border(1, colorBorder), null, null,
+                    ComposableLambdas.remember(-1236440512, new ContentRenderer(2, "发送"), composer), composer, 805306368, 438);
+        }
+        composer.endGroup(false);
         composer.endGroup(true);
         composer.startReplaceGroup(-1236470342);
         if (isListening || !partial.getValue().isEmpty()) {
@@ -478,27 +521,6 @@ public final class Controls {
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
         }
         composer.endGroup(false);
-        // Typed text: the IME action and the send button both send; onDone closes the send-mode menu.
-        composer.startReplaceGroup(-1236453390);
-        boolean stateChanged = composer.changedInstance(state);
-        Object sendHolder = composer.rememberedValue();
-        if (stateChanged || sendHolder == empty) {
-            sendHolder = new DeviceSelectAction(state, new ResetAction(expanded, 2), typed);
-            composer.updateRememberedValue(sendHolder);
-        }
-        Object imeHolder = composer.rememberedValue();
-        if (stateChanged || imeHolder == empty) {
-            imeHolder = new KeyboardActions(new KeyboardActionHandler(state, new ResetAction(expanded, 2), typed));
-            composer.updateRememberedValue(imeHolder);
-        }
-        composer.endGroup(false);
-        startLayout(composer, RowPolicies.create(new Spacing(8), Alignments.centerVertically, composer, 6), c_2.a);
-        Widgets.textField(typed.getValue(), new ValueCallback(1, typed), RowScopeImpl.weighted(RowScopeImpl.INSTANCE, modifier), null,
-                ComposableSingletons.screen13, true, (KeyboardActions) imeHolder, composer, 0);
-        Buttons.outlinedButton((DeviceSelectAction) sendHolder, null, false, RoundedShapes.rounded(12), null, null,
-                SoundQueue.border(1, colorBorder), null, null,
-                ComposableLambdas.remember(-1236440512, new ContentRenderer(2, "发送"), composer), composer, 805306368, 438);
-        composer.endGroup(true);
         startLayout(composer, BoxPolicies.create(Alignments.topStart, false), modifier);
         J.L0_2.e(new ResetAction(expanded, 1), null, false, null, null, null, null, null, null,
                 ComposableLambdas.remember(-1236434077, new ContentRenderer(2, "发送方式：" + state.voiceTypeSendMode.label + " ▾"), composer),
