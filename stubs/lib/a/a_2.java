@@ -24,12 +24,12 @@ public final class a_2 {
         return new X1.b_2(from, until - 1);
     }
 
-    /** CornerRadius(x, y), packed as contract 7 says. */
+    /** CornerRadius(x, y), packed as two float bit patterns, x in the high 32 bits. */
     public static long a(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
 
-    /** Size(width, height), packed as contract 7 says. */
+    /** Size(width, height), packed as two float bit patterns, x in the high 32 bits. */
     public static long d(float width, float height) {
         return a(width, height);
     }

@@ -1,5 +1,5 @@
 package b2;
 
-/** Stand-in for kotlinx's CoroutineScope (a type only; see contract 2). */
+/** Stand-in for kotlinx's CoroutineScope (a type only: an effect's scope and continuation are one object under both names). */
 public interface v_2 {
 }

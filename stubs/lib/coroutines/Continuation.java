@@ -1,5 +1,5 @@
 package coroutines;
 
-/** Stand-in for Kotlin's Continuation under a readable name (a type only; see contract 2). */
+/** Stand-in for Kotlin's Continuation under a readable name (a type only: an effect's scope and continuation are one object under both names). */
 public interface Continuation {
 }

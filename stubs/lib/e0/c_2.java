@@ -1,6 +1,6 @@
 package e0;
 
-/** Stand-in for Compose's Offset functions under the name the code calls; an Offset is packed as contract 7 says. */
+/** Stand-in for Compose's Offset functions under the name the code calls; an Offset is packed as two float bit patterns, x in the high 32 bits. */
 public final class c_2 {
     private c_2() {
     }

@@ -10,7 +10,7 @@ import com.journeyapps.barcodescanner.ScanContract;
 import com.journeyapps.barcodescanner.ScanOptions;
 
 /**
- * Stand-in for AndroidX's activity-result launcher (contract 6): the one launcher class. It registers with the
+ * Stand-in for AndroidX's activity-result launcher: the one launcher class. It registers with the
  * activity, which hands the result back to {@link #deliver}.
  */
 public final class PermissionRequester implements c.e_2<Object, Object>, activity.PermissionRequester {

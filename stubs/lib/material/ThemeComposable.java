@@ -1,6 +1,6 @@
 package material;
 
-/** Stand-in for Material 3's MaterialTheme under a readable name (contract 9): provides the colour scheme to its content. */
+/** Stand-in for Material 3's MaterialTheme under a readable name: provides the colour scheme to its content. */
 public final class ThemeComposable {
     private ThemeComposable() {
     }

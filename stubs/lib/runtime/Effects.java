@@ -15,7 +15,7 @@ final class Effects {
 
     /**
      * LaunchedEffect: runs its block as {@code block.f(scope, continuation)}, this one object being
-     * both (contract 2). The blocks run straight through, so leaving only marks it cancelled.
+     * both names. The blocks run straight through, so leaving only marks it cancelled.
      */
     static final class Launched implements M.p_2.RememberObserver, b2.v_2, scope.CoroutineScope, I1.d_2, coroutines.Continuation {
         private final R1.e_2 block;

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Stand-in for Compose's Composer under its readable names: the one composer object of a
- * composition (contract 4), created by the view that hosts it. The members are the readable
+ * composition, created by the view that hosts it. The members are the readable
  * names of {@code M.p_2}'s.
  */
 public class UiComposer extends M.p_2 {

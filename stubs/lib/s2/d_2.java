@@ -46,7 +46,7 @@ public final class d_2 {
         return new s.u_2(width, color);
     }
 
-    /** Compose's Offset(x, y), packed as contract 7 says. */
+    /** Compose's Offset(x, y), packed as two float bit patterns, x in the high 32 bits. */
     public static long e(float x, float y) {
         return a.a_2.a(x, y);
     }

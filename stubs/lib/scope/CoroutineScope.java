@@ -1,5 +1,5 @@
 package scope;
 
-/** Stand-in for kotlinx's CoroutineScope under a readable name (a type only; see contract 2). */
+/** Stand-in for kotlinx's CoroutineScope under a readable name (a type only: an effect's scope and continuation are one object under both names). */
 public interface CoroutineScope {
 }

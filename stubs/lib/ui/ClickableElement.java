@@ -1,6 +1,6 @@
 package ui;
 
-/** Stand-in for Compose's clickable modifier element: the handler a tap runs (contract 3). */
+/** Stand-in for Compose's clickable modifier element: the handler a tap runs. */
 public final class ClickableElement {
     public final R1.a_2 onClick;
 

@@ -15,7 +15,7 @@ public final class Modifiers {
         return new Chain(m, element);
     }
 
-    /** The elements of a chain, outermost first (contract 3). */
+    /** The elements of a chain, outermost first. */
     public static List<Object> elements(UiModifier m) {
         List<Object> out = new ArrayList<>();
         for (; m instanceof Chain; m = ((Chain) m).outer) {

@@ -1,6 +1,6 @@
 package ui;
 
-/** Stand-in for Compose's pointerInput modifier element: key and gesture block (contract 3). */
+/** Stand-in for Compose's pointerInput modifier element: key and gesture block. */
 public final class PointerInputElement {
     public final Object key;
     /** A Kotlin {@code suspend (r0.C_2) -> Unit}, i.e. a {@code kotlin.jvm.functions.Function2}. */

@@ -11,8 +11,8 @@ import node.LayoutNode;
 
 /**
  * Stand-in for Compose's ComposeView under the name the code calls: a real View holding one
- * composition. Nothing is drawn; the node tree is offered to the phone stand-in and to tests
- * (contract 5): {@link #dump()} prints it, one line per shown node, input nodes numbered
+ * composition. Nothing is drawn; the node tree is offered to the phone stand-in and to tests:
+ * {@link #dump()} prints it, one line per shown node, input nodes numbered
  * {@code #N Role "texts" value} in tree order, and the numbered members deliver input to a node's
  * handlers. All on the main thread; a state write posts one recomposition on the main looper.
  */
