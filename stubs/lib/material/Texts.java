@@ -1,8 +1,8 @@
 package material;
 
 /** Stand-in for Material 3's Text under a readable name: hands on to {@code J.C1_2.b}. */
-public final class Texts {
-    private Texts() {
+public class Texts {
+    Texts() {
     }
 
     public static void text(String text, ui.UiModifier modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
