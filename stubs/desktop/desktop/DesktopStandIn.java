@@ -42,8 +42,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Run: {@code --port N} moves the wss port (default 8443; ws stays on 8444), {@code --token T} fixes
- * the token. Commands on stdin: notify, speaker, kick, platform, quit (see {@link #command}).
+ * Run: {@code --port N} moves the wss port (default 8443), {@code --ws-port N} the ws port (default
+ * 8444; 0 takes any free port), {@code --token T} fixes the token. Commands on stdin: notify, speaker, kick, platform, quit (see {@link #command}).
  */
 public class DesktopStandIn {
     static final int SAMPLE_RATE = 48000;
@@ -62,6 +62,7 @@ public class DesktopStandIn {
     final int wsPort, wssPort;
     final String token;
     final List<String> lines = new ArrayList<>();
+    /** The agents' alerts, newest first. */
     final List<JSONObject> events = new ArrayList<>();
     final Set<WebSocket> phones = ConcurrentHashMap.newKeySet();
     volatile String platform = "win32";
@@ -119,7 +120,7 @@ public class DesktopStandIn {
         wss.awaitListening();
         timer.scheduleAtFixedRate(() -> phones.forEach(this::everySecond), 1, 1, TimeUnit.SECONDS);
         timer.scheduleAtFixedRate(() -> phones.forEach(this::toneFrame), 20, 20, TimeUnit.MILLISECONDS);
-        print("listening on ws://127.0.0.1:" + wsPort + "/ws/audio and wss://127.0.0.1:" + wssPort + "/ws/audio");
+        print("listening on ws://127.0.0.1:" + ws.getPort() + "/ws/audio and wss://127.0.0.1:" + wss.getPort() + "/ws/audio");
         print("pairing: " + pairingText());
     }
 
@@ -136,12 +137,7 @@ public class DesktopStandIn {
         switch (words[0]) {
             case "notify": {
                 if (words.length < 3) break;
-                JSONObject event = new JSONObject().put("eventId", "ev-" + System.nanoTime()).put("agentName", "custom")
-                        .put("eventType", words[1]).put("title", words[2]).put("summary", words.length > 3 ? words[3] : "")
-                        .put("createdAt", System.currentTimeMillis());
-                synchronized (events) {
-                    events.add(event);
-                }
+                JSONObject event = alert(words[1], words[2], words.length > 3 ? words[3] : "");
                 sendAll(message("agent.notify", event));
                 print("sent agent.notify " + event);
                 return;
@@ -198,6 +194,17 @@ public class DesktopStandIn {
             lines.add(line);
             lines.notifyAll();
         }
+    }
+
+    /** A new alert of an agent, kept first in {@link #events}. */
+    JSONObject alert(String eventType, String title, String summary) throws Exception {
+        JSONObject event = new JSONObject().put("eventId", "ev-" + System.nanoTime()).put("agentName", "custom")
+                .put("eventType", eventType).put("title", title).put("summary", summary)
+                .put("createdAt", System.currentTimeMillis());
+        synchronized (events) {
+            events.add(0, event);
+        }
+        return event;
     }
 
     static String message(String type, JSONObject payload) throws Exception {
@@ -337,11 +344,14 @@ public class DesktopStandIn {
                         conn.send(message("phone.voice_type_result", new JSONObject().put("ok", true).put("text", typed).put("sendMode", sendMode)));
                         break;
                     }
-                    case "phone.test_push":
-                        print("phone.test_push, answered ok");
+                    case "phone.test_push": {
+                        String channel = phone.usb ? "usb_ws" : "lan_ws";
+                        conn.send(message("agent.notify", alert(msg.optString("eventType", "turn_ended"), "Test alert", "")));
+                        print("phone.test_push (mode " + msg.optString("mode") + "): test alert sent via " + channel);
                         conn.send(message("phone.test_push_result", new JSONObject().put("ok", true)
-                                .put("deliveredVia", new JSONArray().put(phone.usb ? "usb_ws" : "lan_ws"))));
+                                .put("deliveredVia", new JSONArray().put(channel))));
                         break;
+                    }
                     case "phone.sync_alerts":
                         print("phone.sync_alerts, state sent");
                         conn.send(state());
@@ -366,7 +376,8 @@ public class DesktopStandIn {
                 pcm.position(pcm.position() + 1);
                 synchronized (phone) {
                     while (pcm.remaining() >= 2) {
-                        double sample = pcm.getShort() / 32768.0;
+                        // As the virtual mic outputs it: the phone's samples times the gain it reported.
+                        double sample = Math.max(-1, Math.min(1, pcm.getShort() / 32768.0 * micGain));
                         phone.micSumSquares += sample * sample;
                         phone.micSamples++;
                     }
@@ -385,13 +396,14 @@ public class DesktopStandIn {
     }
 
     public static void main(String[] args) throws Exception {
-        int port = 8443;
+        int port = 8443, wsPort = 8444;
         String token = null;
         for (int i = 0; i + 1 < args.length; i += 2) {
             if (args[i].equals("--port")) port = Integer.parseInt(args[i + 1]);
+            else if (args[i].equals("--ws-port")) wsPort = Integer.parseInt(args[i + 1]);
             else if (args[i].equals("--token")) token = args[i + 1];
         }
-        DesktopStandIn desktop = new DesktopStandIn(8444, port, token);
+        DesktopStandIn desktop = new DesktopStandIn(wsPort, port, token);
         desktop.start();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;

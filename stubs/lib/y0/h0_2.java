@@ -177,13 +177,18 @@ public class h0_2 extends View {
         g.send(500f, gestureY, false, up);
     }
 
-    /** Sets a text field's text, then runs its IME action if it has one. */
+    /** Sets a text field's text. */
     public void type(int n, String text) {
+        input(n, "TextField").onValueChange.g(text);
+    }
+
+    /** The keyboard's action key on a text field: runs its IME action. */
+    public void enter(int n) {
         LayoutNode node = input(n, "TextField");
-        node.onValueChange.g(text);
-        if (node.onImeAction != null) {
-            node.onImeAction.g(new C.i0_2());
+        if (node.onImeAction == null) {
+            throw new IllegalStateException("#" + n + " takes no keyboard action");
         }
+        node.onImeAction.g(new C.i0_2());
     }
 
     /** Moves a slider to {@code value} (kept in its range), then ends the drag. */

@@ -47,7 +47,7 @@ public class MicStreamTest extends AppRun {
         tap("清晰人声");
         awaitDesktop(from, "\"micStreaming\":false");
         awaitDesktop(from, "\"micStreaming\":true");
-        desktopHears("-9\\.\\d");
+        desktopHears("-2\\.\\d"); // the half-scale tone at the 2.5x gain, clipped at full scale
         SharedPreferences prefs = phone.app.getSharedPreferences("touyin_prefs", 0);
         assertEquals(2.5f, prefs.getFloat("micGain", 0), 0.001f);
         assertEquals("clear_voice", prefs.getString("micQuality", ""));

@@ -14,7 +14,9 @@ public class SendModeTest extends AppRun {
         awaitText("发送方式：仅输入", 10000);
         assertEquals("none", phone.app.getSharedPreferences("touyin_prefs", 0).getString("voiceTypeSendMode", ""));
         int from = desktop.lines().size();
-        phone.command("type " + control("TextField") + " 只输入");
+        int field = control("TextField");
+        phone.command("type " + field + " 只输入");
+        phone.command("enter " + field);
         awaitDesktop(from, "would type \"只输入\" sendMode=none");
         awaitText("✓ 已输入：「只输入」", 10000);
     }

@@ -10,7 +10,9 @@ public class TypedTextTest extends AppRun {
         tap("发送");
         awaitText("请先输入要发送的文字", 10000);
         int from = desktop.lines().size();
-        phone.command("type " + control("TextField") + "  键盘打字 ");
+        int field = control("TextField");
+        phone.command("type " + field + "  键盘打字 ");
+        phone.command("enter " + field);
         awaitDesktop(from, "would type \"键盘打字\" sendMode=enter");
         awaitText("✓ 已发送：「键盘打字」", 10000);
         control("TextField .*= \"\"$"); // the field is empty again

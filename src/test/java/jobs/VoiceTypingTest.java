@@ -51,7 +51,9 @@ public class VoiceTypingTest extends AppRun {
         phone.command("release");
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the 700 ms wait for a late result
         tap("键盘");
-        phone.command("type " + control("TextField") + " 之后");
+        int field = control("TextField");
+        phone.command("type " + field + " 之后");
+        phone.command("enter " + field);
         awaitDesktop(from, "would type \"之后\"");
         assertTrue(desktop.lines().toString(), desktop.lines().stream().noneMatch(l -> l.contains("不要发送")));
     }
