@@ -43,7 +43,8 @@ import org.json.JSONObject;
 
 /**
  * Run: {@code --port N} moves the wss port (default 8443), {@code --ws-port N} the ws port (default
- * 8444; 0 takes any free port), {@code --token T} fixes the token. Commands on stdin: notify, speaker, kick, platform, quit (see {@link #command}).
+ * 8444; 0 takes any free port), {@code --token T} fixes the token. Commands on stdin: notify,
+ * speaker, kick, platform, quit (see {@link #command}).
  */
 public class DesktopStandIn {
     static final int SAMPLE_RATE = 48000;
