@@ -10,7 +10,7 @@ public final class Shared {
     }
 
     public static int hashString(int acc, int mul, String s) {
-        return (acc + s.hashCode()) * mul;
+        return (acc + (s == null ? 0 : s.hashCode())) * mul;
     }
 
     public static int hashLong(int acc, int mul, long v) {

@@ -28,10 +28,10 @@ public final class PairedHost {
 
     /**
      * Order of preference: trimmed custom name, then label if it is not blank, then host. The
-     * label is returned untrimmed.
+     * label is returned untrimmed. A null custom name counts as blank.
      */
     public final String getDisplayName() {
-        String trimmedCustomName = text.Texts.trim(this.customName).toString();
+        String trimmedCustomName = text.Texts.trim(this.customName == null ? "" : this.customName).toString();
         if (!text.Texts.isBlank(trimmedCustomName)) {
             return trimmedCustomName;
         }
@@ -64,7 +64,7 @@ public final class PairedHost {
         // Mixes the fields in declaration order with multiplier 31, matching the fields compared
         // in equals.
         result = common.Shared.hashLong(common.Shared.hashString(common.Shared.hashString(common.Shared.hashString(hash.Hashing.mixInt(this.port, result, 31), 31, this.token), 31, this.label), 31, this.platform), 31, this.lastUsedAt);
-        return this.customName.hashCode() + result;
+        return (this.customName == null ? 0 : this.customName.hashCode()) + result;
     }
 
     public String toString() {

@@ -85,6 +85,9 @@ public class SavedHostAndAlertRulesTest {
         assertEquals(forty.substring(0, 32), new JSONArray(prefs.getString("savedHostsJson", "")).getJSONObject(1).getString("customName"));
         ConnectionController.renameHost(b, "   ");
         assertEquals("", hosts().get(1).customName);
+        PairedHost unnamed = new PairedHost("h", 1, "t", "l", null, 0L, null);
+        assertEquals(new PairedHost("h", 1, "t", "l", null, 0L, null).hashCode(), unnamed.hashCode());
+        assertEquals("l", unnamed.getDisplayName());
     }
 
     @Test
