@@ -1,12 +1,12 @@
 package jobs;
 
+import static app.voice.AppStateCopyTest.state;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import android.os.SystemClock;
 
-import app.voice.AppState;
 import app.voice.ConnectionController;
 
 import desktop.DesktopStandIn;
@@ -72,9 +72,5 @@ public class ReconnectTest extends AppRun {
 
     private static void idle(long ms) {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static AppState state() {
-        return (AppState) ConnectionController._state.getValue();
     }
 }

@@ -27,6 +27,18 @@ public class AppStateCopyTest {
                 List.of(new PairedHost("10.0.0.2", 9443, "tok", "Mac (10.0.0.2)", "darwin", 1L, "")), 3);
     }
 
+    /** Puts {@code state} in the controller's state flow. */
+    public static void set(AppState state) {
+        Object value;
+        do {
+            value = ConnectionController._state.getValue();
+        } while (!ConnectionController._state.i(value, state));
+    }
+
+    public static AppState state() {
+        return (AppState) ConnectionController._state.getValue();
+    }
+
     /** The names of the fields whose values differ. */
     public static Set<String> changed(AppState before, AppState after) throws Exception {
         Set<String> names = new TreeSet<>();

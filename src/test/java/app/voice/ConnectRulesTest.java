@@ -1,5 +1,6 @@
 package app.voice;
 
+import static app.voice.AppStateCopyTest.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -27,10 +28,6 @@ public class ConnectRulesTest {
         ConnectionController.appContext = RuntimeEnvironment.getApplication();
         // A connect attempt left from another test reports to no one.
         ConnectionController.closeSocket();
-    }
-
-    private static AppState state() {
-        return (AppState) ConnectionController._state.getValue();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package app.voice;
 
+import static app.voice.AppStateCopyTest.set;
+import static app.voice.AppStateCopyTest.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,14 +31,7 @@ public class ReconnectRulesTest {
         AppState full = AppStateCopyTest.full();
         AppState state = AppState.copy(full, null, null, 0, null, null, true, false, silent, 42, null, false, null, false, false, 0f, 0f, 0f,
                 null, null, false, 0f, 0f, 0f, null, false, null, null, false, false, null, false, null, null, 0, ~(0x1F << 5 | 1 << 12 | 1 << 19), 3);
-        Object value;
-        do {
-            value = ConnectionController._state.getValue();
-        } while (!ConnectionController._state.i(value, state));
-    }
-
-    private static AppState state() {
-        return (AppState) ConnectionController._state.getValue();
+        set(state);
     }
 
     @Test

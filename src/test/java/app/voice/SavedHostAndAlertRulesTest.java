@@ -1,6 +1,8 @@
 package app.voice;
 
 import static app.voice.AppStateCopyTest.changed;
+import static app.voice.AppStateCopyTest.set;
+import static app.voice.AppStateCopyTest.state;
 import static org.junit.Assert.assertEquals;
 
 import android.content.SharedPreferences;
@@ -24,17 +26,6 @@ public class SavedHostAndAlertRulesTest {
         ConnectionController.appContext = RuntimeEnvironment.getApplication();
         prefs = ConnectionController.prefs();
         set(AppStateCopyTest.full());
-    }
-
-    static void set(AppState state) {
-        Object value;
-        do {
-            value = ConnectionController._state.getValue();
-        } while (!ConnectionController._state.i(value, state));
-    }
-
-    static AppState state() {
-        return (AppState) ConnectionController._state.getValue();
     }
 
     private static List<PairedHost> hosts() {

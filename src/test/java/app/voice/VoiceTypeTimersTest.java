@@ -1,7 +1,7 @@
 package app.voice;
 
-import static app.voice.SavedHostAndAlertRulesTest.set;
-import static app.voice.SavedHostAndAlertRulesTest.state;
+import static app.voice.AppStateCopyTest.set;
+import static app.voice.AppStateCopyTest.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,7 @@
 package app.agent.socket;
 
+import static app.voice.AppStateCopyTest.set;
+import static app.voice.AppStateCopyTest.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,17 +50,6 @@ public class AgentAlertRulesTest {
         ConnectionController.webSocket = socket;
         set(AppStateCopyTest.full());
         before = state();
-    }
-
-    private static void set(AppState state) {
-        Object value;
-        do {
-            value = ConnectionController._state.getValue();
-        } while (!ConnectionController._state.i(value, state));
-    }
-
-    private static AppState state() {
-        return (AppState) ConnectionController._state.getValue();
     }
 
     private void desktopSends(String type, JSONObject payload) throws Exception {

@@ -1,11 +1,11 @@
 package app.agent.socket;
 
+import static app.voice.AppStateCopyTest.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import app.voice.AppState;
 import app.voice.ConnectionController;
 
 import java.io.EOFException;
@@ -74,9 +74,5 @@ public class ReadLoopTest {
 
     private void frame(int head, byte[] payload) {
         frames.writeByte(head).writeByte(payload.length).write(payload);
-    }
-
-    private static AppState state() {
-        return (AppState) ConnectionController._state.getValue();
     }
 }

@@ -1,5 +1,6 @@
 package app.agent.socket;
 
+import static app.voice.AppStateCopyTest.state;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import app.voice.AppState;
 import app.voice.AppStateCopyTest;
 import app.voice.AudioJitterBuffer;
 import app.voice.AudioSocketListener;
@@ -62,10 +62,6 @@ public class SpeakerAudioRulesTest {
         } catch (Throwable end) {
             assertTrue(String.valueOf(end), end instanceof EOFException);
         }
-    }
-
-    private static AppState state() {
-        return (AppState) ConnectionController._state.getValue();
     }
 
     @Test
