@@ -1,7 +1,7 @@
 package E;
 
 import app.agent.socket.RealWebSocket;
-import app.agent.socket.h_2;
+import app.agent.socket.WebSocketExtensions;
 
 import java.io.IOException;
 
@@ -39,7 +39,7 @@ public final class w_2 implements k2.Callback {
             exchange.close();
             return;
         }
-        h_2 extensions = h_2.parse(response.headers);
+        WebSocketExtensions extensions = WebSocketExtensions.parse(response.headers);
         ws.config = extensions;
         if (!extensions.isValid()) {
             synchronized (ws) {

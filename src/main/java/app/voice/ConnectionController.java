@@ -335,7 +335,7 @@ public final class ConnectionController {
                 upgradeBuilder.k("Sec-WebSocket-Extensions", "permessage-deflate");
                 G0.p_2 upgradeRequest = upgradeBuilder.d();
                 o2.i call = new o2.i(socketClient, upgradeRequest);
-                socket.reader = call;
+                socket.call = call;
                 E.w_2 callback = new E.w_2(socket, 25, upgradeRequest);
                 // A call may be enqueued only once; a second attempt throws instead of opening a
                 // second socket.
@@ -749,7 +749,7 @@ public final class ConnectionController {
         }
         if (socket != null) {
             try {
-                o2.i call = socket.reader;
+                o2.i call = socket.call;
                 call.d();
             } catch (Throwable th) {
                 s2.l_2.n(th);

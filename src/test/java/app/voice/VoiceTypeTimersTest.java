@@ -37,7 +37,7 @@ public class VoiceTypeTimersTest {
     }
 
     private String sent(int k) {
-        return ((app.agent.socket.d_2) socket.messageQueue.toArray()[k]).b.utf8();
+        return ((app.agent.socket.Message) socket.messageQueue.toArray()[k]).data.utf8();
     }
 
     @Test

@@ -50,15 +50,6 @@ import o2.l_2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.agent.socket.a_2;
-import app.agent.socket.c_2;
-import app.agent.socket.d_2;
-import app.agent.socket.e_2;
-import app.agent.socket.f_2;
-import app.agent.socket.h_2;
-import app.agent.socket.i;
-import app.agent.socket.j_2;
-
 import okio.Buffer;
 import okio.ByteString;
 import okio.InflaterSource;
@@ -68,10 +59,10 @@ public final class RealWebSocket implements x_2 {
      * The upgrade handshake is an HTTP/1.1 exchange, so that is the only protocol offered.
      */
     public static final List PROTOCOLS = s2.d_2.L(r_2.HTTP_1_1);
-    public o2.i reader;
-    public e_2 writerTask;
-    public i frameReader;
-    public j_2 frameWriter;
+    public o2.i call;
+    public WriterTask writerTask;
+    public WebSocketReader frameReader;
+    public WebSocketWriter frameWriter;
     public String name;
     public l_2 streams;
     public long queueSize;
@@ -83,7 +74,7 @@ public final class RealWebSocket implements x_2 {
     public final AudioSocketListener listener;
     public final Random random;
     public final long pingInterval;
-    public h_2 config;
+    public WebSocketExtensions config;
     public final long frameSize;
     public final n2.c_2 taskQueue;
     public final ArrayDeque pongQueue;
@@ -173,7 +164,7 @@ public final class RealWebSocket implements x_2 {
             if (!this.failed && !this.closeEnqueued) {
                 enqueued = true;
                 this.closeEnqueued = true;
-                this.messageQueue.add(new c_2(code, reasonBytes));
+                this.messageQueue.add(new Close(code, reasonBytes));
                 scheduleWriter();
             } else {
                 enqueued = false;
@@ -184,8 +175,8 @@ public final class RealWebSocket implements x_2 {
 
     public final void failWebSocket(Exception exc) {
         l_2 streams;
-        i frameReader;
-        j_2 frameWriter;
+        WebSocketReader frameReader;
+        WebSocketWriter frameWriter;
         synchronized (this) {
             // Failure is handled once; later calls return at once and do not notify the listener
             // again.
@@ -220,21 +211,21 @@ public final class RealWebSocket implements x_2 {
 
     public final void start(String name, l_2 streams) {
         // config must be set before start; it is dereferenced without a null check.
-        h_2 clientConfig = this.config;
+        WebSocketExtensions clientConfig = this.config;
         synchronized (this) {
             this.name = name;
             this.streams = streams;
             // The writer and writer task exist only from here on; before start, scheduleWriter
             // does nothing and messages only queue up.
-            this.frameWriter = new j_2(streams.e, this.random, clientConfig.a, clientConfig.c, this.frameSize);
-            this.writerTask = new e_2(this);
+            this.frameWriter = new WebSocketWriter(streams.e, this.random, clientConfig.perMessageDeflate, clientConfig.clientNoContextTakeover, this.frameSize);
+            this.writerTask = new WriterTask(this);
             long interval = this.pingInterval;
             // A ping interval of 0 turns off periodic pings.
             if (interval != 0L) {
                 long nanos = TimeUnit.MILLISECONDS.toNanos(interval);
                 n2.c_2 taskQueue = this.taskQueue;
                 String concat = name.concat(" ping");
-                taskQueue.c(new f_2(concat, this, nanos), nanos);
+                taskQueue.c(new PingTask(concat, this, nanos), nanos);
             }
             // Messages queued before start are flushed now that a writer exists.
             if (!this.messageQueue.isEmpty()) {
@@ -243,65 +234,63 @@ public final class RealWebSocket implements x_2 {
         }
         // The reader is created last and outside the lock, so readLoop must not start before start
         // returns.
-        this.frameReader = new i(streams.d, this, clientConfig.a, clientConfig.e);
+        this.frameReader = new WebSocketReader(streams.d, this, clientConfig.perMessageDeflate, clientConfig.serverNoContextTakeover);
     }
 
     public final void readLoop() {
         try {
             readMessages:
             while (this.receivedCloseCode == -1) {
-                i frameReader = this.frameReader;
-                frameReader.b();
-                if (frameReader.l) {
-                    frameReader.a();
+                WebSocketReader frameReader = this.frameReader;
+                frameReader.readHeader();
+                if (frameReader.isControlFrame) {
+                    frameReader.readControlFrame();
                     continue;
                 }
-                int opcode = frameReader.i_2;
+                int opcode = frameReader.opcode;
                 // Only text (1) and binary (2) may start a message; any other opcode fails the
                 // read.
                 if (opcode != 1 && opcode != 2) {
-                    byte[] emptyBytes = l2.b_2.a;
                     String hexString = Integer.toHexString(opcode);
                     throw new ProtocolException("Unknown opcode: ".concat(hexString));
                 }
-                while (!frameReader.h) {
-                    long frameLength = frameReader.j;
+                while (!frameReader.closed) {
+                    long frameLength = frameReader.frameLength;
                     if (frameLength > 0L) {
-                        frameReader.d.readFully(frameReader.o, frameLength);
+                        frameReader.source.readFully(frameReader.messageFrameBuffer, frameLength);
                     }
-                    if (!frameReader.k) {
+                    if (!frameReader.isFinalFrame) {
                         // Skip interleaved control frames until the next continuation frame
-                        while (!frameReader.h) {
-                            frameReader.b();
-                            if (!frameReader.l) {
+                        while (!frameReader.closed) {
+                            frameReader.readHeader();
+                            if (!frameReader.isControlFrame) {
                                 break;
                             }
-                            frameReader.a();
+                            frameReader.readControlFrame();
                         }
-                        if (frameReader.i_2 == 0) {
+                        if (frameReader.opcode == 0) {
                             continue;
                         }
-                        int continuationOpcode = frameReader.i_2;
-                        byte[] emptyBytes = l2.b_2.a;
+                        int continuationOpcode = frameReader.opcode;
                         String hexString = Integer.toHexString(continuationOpcode);
                         throw new ProtocolException("Expected continuation opcode. Got: ".concat(hexString));
                     }
-                    if (frameReader.m) {
-                        a_2 messageInflater = frameReader.p;
+                    if (frameReader.readingCompressedMessage) {
+                        PerMessageDeflate messageInflater = frameReader.messageInflater;
                         if (messageInflater == null) {
-                            boolean noContextTakeover = frameReader.g;
-                            messageInflater = new a_2(1, noContextTakeover);
-                            frameReader.p = messageInflater;
+                            boolean noContextTakeover = frameReader.noContextTakeover;
+                            messageInflater = new PerMessageDeflate(1, noContextTakeover);
+                            frameReader.messageInflater = messageInflater;
                         }
-                        Buffer payloadBuffer = frameReader.o;
-                        Buffer deflatedBytes = messageInflater.f;
+                        Buffer payloadBuffer = frameReader.messageFrameBuffer;
+                        Buffer deflatedBytes = messageInflater.deflatedBytes;
                         // The inflater's input must be empty at the start of each message;
                         // leftover bytes throw IllegalArgumentException.
                         if (deflatedBytes.size() != 0L) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
-                        boolean resetInflater = messageInflater.e;
-                        Inflater inflater = (Inflater) messageInflater.g;
+                        boolean resetInflater = messageInflater.noContextTakeover;
+                        Inflater inflater = (Inflater) messageInflater.inflaterOrDeflater;
                         // When this flag is set, each message is inflated from a fresh state and
                         // not from the previous message's dictionary.
                         if (resetInflater) {
@@ -315,14 +304,14 @@ public final class RealWebSocket implements x_2 {
                         // after the whole message, tail included, has been consumed.
                         long totalBytesToRead = inflater.getBytesRead() + deflatedBytes.size();
                         do {
-                            ((InflaterSource) messageInflater.h).readOrInflate(payloadBuffer, Long.MAX_VALUE);
+                            ((InflaterSource) messageInflater.sourceOrSink).readOrInflate(payloadBuffer, Long.MAX_VALUE);
                         } while (inflater.getBytesRead() < totalBytesToRead);
                     }
                     if (opcode == 1) {
-                        RealWebSocket callback = frameReader.e;
+                        RealWebSocket callback = frameReader.webSocket;
                         // The text is read before the current-socket check, for the same draining
                         // reason as binary messages.
-                        String json = frameReader.o.readUtf8();
+                        String json = frameReader.messageFrameBuffer.readUtf8();
                         if (ConnectionController.webSocket != callback) {
                             continue readMessages;
                         }
@@ -662,8 +651,8 @@ public final class RealWebSocket implements x_2 {
                                 continue readMessages;
                         }
                     }
-                    RealWebSocket callback = frameReader.e;
-                    Buffer payloadBuffer = frameReader.o;
+                    RealWebSocket callback = frameReader.webSocket;
+                    Buffer payloadBuffer = frameReader.messageFrameBuffer;
                     // The payload is read out before the current-socket check, so a dropped
                     // message still leaves the buffer empty for the next one.
                     ByteString byteString = payloadBuffer.readByteString();
@@ -859,8 +848,7 @@ public final class RealWebSocket implements x_2 {
     }
 
     public final void scheduleWriter() {
-        byte[] emptyBytes = l2.b_2.a;
-        e_2 writerTask = this.writerTask;
+        WriterTask writerTask = this.writerTask;
         // Scheduling with zero delay runs the writer as soon as the queue allows.
         if (writerTask != null) {
             this.taskQueue.c(writerTask, 0L);
@@ -880,7 +868,7 @@ public final class RealWebSocket implements x_2 {
             // queueSize counts bytes queued but not yet written; writeOneFrame subtracts each
             // message after it is sent.
             this.queueSize = size + length;
-            this.messageQueue.add(new d_2(formatOpcode, byteString));
+            this.messageQueue.add(new Message(formatOpcode, byteString));
             scheduleWriter();
             return true;
         }
@@ -892,13 +880,13 @@ public final class RealWebSocket implements x_2 {
     }
 
     public final boolean writeOneFrame() {
-        j_2 writer;
+        WebSocketWriter writer;
         Object pong;
         String validationError;
         Object messageOrClose;
         String receivedReason;
-        i frameReaderToClose;
-        j_2 frameWriterToClose;
+        WebSocketReader frameReaderToClose;
+        WebSocketWriter frameWriterToClose;
         int receivedCode;
         l_2 streamsToClose;
         synchronized (this) {
@@ -912,7 +900,7 @@ public final class RealWebSocket implements x_2 {
             pollMessage: {
                 if (pong == null) {
                     messageOrClose = this.messageQueue.poll();
-                    if (messageOrClose instanceof c_2) {
+                    if (messageOrClose instanceof Close) {
                         receivedCode = this.receivedCloseCode;
                         receivedReason = this.closeReason;
                         // If the peer's close has already arrived, sending ours finishes the
@@ -933,7 +921,7 @@ public final class RealWebSocket implements x_2 {
                         long nanos = TimeUnit.MILLISECONDS.toNanos(60000L);
                         // Otherwise the socket is cancelled if the peer has not answered within 60
                         // s.
-                        taskQueue.c(new e_2(cancelName, this), nanos);
+                        taskQueue.c(new WriterTask(cancelName, this), nanos);
                         streamsToClose = null;
                         frameReaderToClose = null;
                         frameWriterToClose = null;
@@ -957,22 +945,22 @@ public final class RealWebSocket implements x_2 {
         }
         try {
             if (pong != null) {
-                writer.a(10, (ByteString) pong);
-            } else if (messageOrClose instanceof d_2) {
-                d_2 pendingMessage = (d_2) messageOrClose;
-                writer.b(pendingMessage.a, pendingMessage.b);
+                writer.writeControlFrame(10, (ByteString) pong);
+            } else if (messageOrClose instanceof Message) {
+                Message pendingMessage = (Message) messageOrClose;
+                writer.writeMessageFrame(pendingMessage.formatOpcode, pendingMessage.data);
                 synchronized (this) {
                     // The byte count is lowered only after a successful write, so a failed write
                     // leaves it unchanged.
-                    this.queueSize -= (long) pendingMessage.b.size();
+                    this.queueSize -= (long) pendingMessage.data.size();
                 }
             } else {
-                if (!(messageOrClose instanceof c_2)) {
+                if (!(messageOrClose instanceof Close)) {
                     throw new AssertionError();
                 }
-                c_2 pendingClose = (c_2) messageOrClose;
-                int code = pendingClose.a;
-                ByteString reason = pendingClose.b;
+                Close pendingClose = (Close) messageOrClose;
+                int code = pendingClose.code;
+                ByteString reason = pendingClose.reason;
                 // The code is checked again here, since close messages can reach the queue without
                 // going through close().
                 if (code >= 1000 && code < 5000) {
@@ -992,11 +980,11 @@ public final class RealWebSocket implements x_2 {
                     buffer.write(reason);
                 }
                 ByteString closePayload = buffer.readByteString();
-                // The writer is marked by setting k even when sending the close frame throws.
+                // The writer is marked by setting writerClosed even when sending the close frame throws.
                 try {
-                    writer.a(8, closePayload);
+                    writer.writeControlFrame(8, closePayload);
                 } finally {
-                    writer.k = true;
+                    writer.writerClosed = true;
                 }
                 if (streamsToClose != null) {
                     // The controller handles the disconnect only when this socket is still its

@@ -46,7 +46,7 @@ public class AgentAlertRulesTest {
     public void currentSocketAndFullState() {
         ConnectionController.appContext = app;
         RealWebSocket socket = new RealWebSocket(n2.d_2.i_2, new G0.p_2(null, "GET", null, null, null), new AudioSocketListener(), new Random(), 0, 1 << 14);
-        socket.frameReader = new i(frames, socket, false, false);
+        socket.frameReader = new WebSocketReader(frames, socket, false, false);
         ConnectionController.webSocket = socket;
         set(AppStateCopyTest.full());
         before = state();

@@ -44,21 +44,21 @@ public class FramesTest {
     @Test
     public void writerMasksEveryFrameAndUsesTheShortestLengthForm() throws Exception {
         Buffer wire = new Buffer();
-        j_2 writer = new j_2(wire, new Random(7), false, false, 1024);
+        WebSocketWriter writer = new WebSocketWriter(wire, new Random(7), false, false, 1024);
         for (int size : new int[] {0, 125, 126, 65535, 65536}) {
             byte[] data = new byte[size];
             new Random(size).nextBytes(data);
-            writer.b(2, ByteString.of(data));
+            writer.writeMessageFrame(2, ByteString.of(data));
             Frame frame = Frame.read(wire);
             assertEquals(0x82, frame.head());
             assertEquals(size <= 125 ? size : size <= 65535 ? 126 : 127, frame.lengthCode());
             assertArrayEquals(data, frame.payload());
         }
-        writer.a(10, ByteString.encodeUtf8("hi"));
+        writer.writeControlFrame(10, ByteString.encodeUtf8("hi"));
         assertArrayEquals("hi".getBytes(), Frame.read(wire).payload());
-        assertThrows(IllegalArgumentException.class, () -> writer.a(10, ByteString.of(new byte[126])));
-        writer.k = true;
-        assertThrows(IOException.class, () -> writer.b(1, ByteString.EMPTY));
+        assertThrows(IllegalArgumentException.class, () -> writer.writeControlFrame(10, ByteString.of(new byte[126])));
+        writer.writerClosed = true;
+        assertThrows(IOException.class, () -> writer.writeMessageFrame(1, ByteString.EMPTY));
     }
 
     @Test
@@ -66,10 +66,10 @@ public class FramesTest {
         byte[] text = "{\"type\":\"phone.voice_type\",\"text\":\"hello\"}".repeat(40).getBytes();
         for (boolean noContextTakeover : new boolean[] {false, true}) {
             Buffer wire = new Buffer();
-            j_2 writer = new j_2(wire, new Random(), true, noContextTakeover, 1024);
+            WebSocketWriter writer = new WebSocketWriter(wire, new Random(), true, noContextTakeover, 1024);
             Inflater inflater = new Inflater(true);
             for (int n = 0; n < 2; n++) {
-                writer.b(1, ByteString.of(text));
+                writer.writeMessageFrame(1, ByteString.of(text));
                 Frame frame = Frame.read(wire);
                 assertEquals(0xc1, frame.head());
                 if (noContextTakeover) {
@@ -81,28 +81,28 @@ public class FramesTest {
                 byte[] out = new byte[text.length + 64];
                 assertArrayEquals(text, Arrays.copyOf(out, inflater.inflate(out)));
             }
-            writer.b(1, ByteString.encodeUtf8("short"));
+            writer.writeMessageFrame(1, ByteString.encodeUtf8("short"));
             assertEquals(0x81, Frame.read(wire).head());
         }
     }
 
     @Test
     public void readerTakesEveryLengthFormAndRefusesWhatAServerMayNotSend() throws Exception {
-        i reader = new i(new Buffer().write(ByteString.decodeHex("827e0100")).write(new byte[256])
+        WebSocketReader reader = new WebSocketReader(new Buffer().write(ByteString.decodeHex("827e0100")).write(new byte[256])
                 .write(ByteString.decodeHex("827f0000000000010000")), null, false, false);
-        reader.b();
-        assertEquals(256, reader.j);
-        reader.d.skip(256);
-        reader.b();
-        assertEquals(65536, reader.j);
+        reader.readHeader();
+        assertEquals(256, reader.frameLength);
+        reader.source.skip(256);
+        reader.readHeader();
+        assertEquals(65536, reader.frameLength);
         // Masked, fragmented ping, long control frame, RSV1-3, negative length, 1-byte close, codes 1005 and 999.
         for (String hex : new String[] {"8281", "0900", "897e007e", "c200", "a200", "9200", "827f8000000000000000",
                 "880103", "880203ed", "880203e7"}) {
-            i bad = new i(new Buffer().write(ByteString.decodeHex(hex)), null, false, false);
+            WebSocketReader bad = new WebSocketReader(new Buffer().write(ByteString.decodeHex(hex)), null, false, false);
             assertThrows(hex, ProtocolException.class, () -> {
-                bad.b();
-                if (bad.l) {
-                    bad.a();
+                bad.readHeader();
+                if (bad.isControlFrame) {
+                    bad.readControlFrame();
                 }
             });
         }

@@ -32,7 +32,7 @@ public class ReadLoopTest {
         ConnectionController.appContext = RuntimeEnvironment.getApplication();
         ConnectionController.shouldReconnect = true;
         RealWebSocket socket = FramesTest.socket();
-        socket.frameReader = new i(frames, socket, true, false);
+        socket.frameReader = new WebSocketReader(frames, socket, true, false);
         ConnectionController.webSocket = socket;
 
         // A compressed latency probe in two fragments, with a ping between them.
@@ -55,7 +55,7 @@ public class ReadLoopTest {
         socket.readLoop();
         assertEquals("going away", state().errorMessage);
         assertNotNull(ConnectionController.reconnectTask);
-        assertEquals(1000, ((c_2) socket.messageQueue.peek()).a);
+        assertEquals(1000, ((Close) socket.messageQueue.peek()).code);
     }
 
     /** Kind 4 with a send time {@code ageMs} ago, then filler the deflater can match. */

@@ -35,7 +35,7 @@ public class SpeakerAudioRulesTest {
     public void currentSocketAndConnectedStateWithTheSpeakerOn() {
         ConnectionController.appContext = RuntimeEnvironment.getApplication();
         RealWebSocket socket = new RealWebSocket(n2.d_2.i_2, new G0.p_2(null, "GET", null, null, null), new AudioSocketListener(), new Random(), 0, 1 << 24);
-        socket.frameReader = new i(frames, socket, false, false);
+        socket.frameReader = new WebSocketReader(frames, socket, false, false);
         ConnectionController.webSocket = socket;
         // Connected over USB, speaker on at volume 1.5, mic gain 2.5.
         ConnectionController._state.i(ConnectionController._state.getValue(), AppStateCopyTest.full());

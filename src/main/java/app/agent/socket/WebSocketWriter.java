@@ -11,95 +11,95 @@ import okio.ByteString;
 /**
  * Writes this side's frames (RFC 6455, section 5): every frame masked with a fresh random key, as
  * a client must; messages of at least the minimum size deflated when permessage-deflate was agreed.
- * {@link #a} and {@link #b} throw their IOExceptions undeclared (RealWebSocket.writeOneFrame
+ * {@link #writeControlFrame} and {@link #writeMessageFrame} throw their IOExceptions undeclared (RealWebSocket.writeOneFrame
  * declares none); the writer task catches them.
  */
-public final class j_2 implements Closeable {
-    public final BufferedSink d;
-    public final Random e;
-    public final boolean f;
+public final class WebSocketWriter implements Closeable {
+    public final BufferedSink sink;
+    public final Random random;
+    public final boolean perMessageDeflate;
     /** client_no_context_takeover */
-    public final boolean g;
-    public final long h;
+    public final boolean noContextTakeover;
+    public final long minimumDeflateSize;
     /** A close frame was written; nothing more may be. */
-    public boolean k;
+    public boolean writerClosed;
     /** The deflater, made for the first message that is compressed. */
-    public a_2 l;
+    public PerMessageDeflate messageDeflater;
     private final byte[] maskKey = new byte[4];
 
-    public j_2(BufferedSink sink, Random random, boolean perMessageDeflate, boolean noContextTakeover, long minimumDeflateSize) {
-        this.d = sink;
-        this.e = random;
-        this.f = perMessageDeflate;
-        this.g = noContextTakeover;
-        this.h = minimumDeflateSize;
+    public WebSocketWriter(BufferedSink sink, Random random, boolean perMessageDeflate, boolean noContextTakeover, long minimumDeflateSize) {
+        this.sink = sink;
+        this.random = random;
+        this.perMessageDeflate = perMessageDeflate;
+        this.noContextTakeover = noContextTakeover;
+        this.minimumDeflateSize = minimumDeflateSize;
     }
 
     /** Writes a control frame: close (8), ping (9) or pong (10), payload at most 125 bytes. */
-    public void a(int opcode, ByteString payload) {
+    public void writeControlFrame(int opcode, ByteString payload) {
         try {
-            if (this.k) {
+            if (this.writerClosed) {
                 throw new IOException("closed");
             }
             int length = payload.size();
             if (length > 125) {
                 throw new IllegalArgumentException("Payload size must be less than or equal to 125");
             }
-            this.d.writeByte(0x80 | opcode);
-            this.d.writeByte(0x80 | length);
+            this.sink.writeByte(0x80 | opcode);
+            this.sink.writeByte(0x80 | length);
             writeMasked(payload.toByteArray());
-            this.d.flush();
+            this.sink.flush();
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
     }
 
     /** Writes a whole message as one frame: text (1) or binary (2). */
-    public void b(int formatOpcode, ByteString data) {
+    public void writeMessageFrame(int formatOpcode, ByteString data) {
         try {
-            if (this.k) {
+            if (this.writerClosed) {
                 throw new IOException("closed");
             }
             Buffer message = new Buffer().write(data);
             int b0 = 0x80 | formatOpcode;
-            if (this.f && data.size() >= this.h) {
-                if (this.l == null) {
-                    this.l = new a_2(0, this.g);
+            if (this.perMessageDeflate && data.size() >= this.minimumDeflateSize) {
+                if (this.messageDeflater == null) {
+                    this.messageDeflater = new PerMessageDeflate(0, this.noContextTakeover);
                 }
-                this.l.a(message);
+                this.messageDeflater.deflate(message);
                 b0 |= 0x40;
             }
             long length = message.size();
-            this.d.writeByte(b0);
+            this.sink.writeByte(b0);
             if (length <= 125L) {
-                this.d.writeByte(0x80 | (int) length);
+                this.sink.writeByte(0x80 | (int) length);
             } else if (length <= 0xffffL) {
-                this.d.writeByte(0x80 | 126);
-                this.d.writeShort((int) length);
+                this.sink.writeByte(0x80 | 126);
+                this.sink.writeShort((int) length);
             } else {
-                this.d.writeByte(0x80 | 127);
-                this.d.writeLong(length);
+                this.sink.writeByte(0x80 | 127);
+                this.sink.writeLong(length);
             }
             writeMasked(message.readByteArray());
-            this.d.flush();
+            this.sink.flush();
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
     }
 
     private void writeMasked(byte[] payload) throws IOException {
-        this.e.nextBytes(this.maskKey);
-        this.d.write(this.maskKey);
+        this.random.nextBytes(this.maskKey);
+        this.sink.write(this.maskKey);
         for (int n = 0; n < payload.length; n++) {
             payload[n] ^= this.maskKey[n & 3];
         }
-        this.d.write(payload);
+        this.sink.write(payload);
     }
 
     @Override
     public void close() throws IOException {
-        if (this.l != null) {
-            this.l.close();
+        if (this.messageDeflater != null) {
+            this.messageDeflater.close();
         }
     }
 

@@ -9,58 +9,58 @@ import okio.BufferedSource;
 import okio.ByteString;
 
 /**
- * Reads the frames the server sends (RFC 6455, section 5). {@link #b} reads a frame header; data
- * frames are then read by RealWebSocket.readLoop, control frames by {@link #a}, which also answers
+ * Reads the frames the server sends (RFC 6455, section 5). {@link #readHeader} reads a frame header; data
+ * frames are then read by RealWebSocket.readLoop, control frames by {@link #readControlFrame}, which also answers
  * them: a ping queues a pong, a pong clears the pending ping, a close ends reading.
  */
-public final class i implements Closeable {
-    public final BufferedSource d;
-    public final RealWebSocket e;
+public final class WebSocketReader implements Closeable {
+    public final BufferedSource source;
+    public final RealWebSocket webSocket;
     /** permessage-deflate was agreed, so RSV1 may mark a compressed message. */
-    public final boolean f;
+    public final boolean perMessageDeflate;
     /** The server's messages each start from a fresh dictionary. */
-    public final boolean g;
+    public final boolean noContextTakeover;
     /** A close frame was read; nothing more is read. */
-    public boolean h;
+    public boolean closed;
     /** The opcode of the last header read. */
-    public int i_2;
-    public long j;
-    public boolean k;
-    public boolean l;
+    public int opcode;
+    public long frameLength;
+    public boolean isFinalFrame;
+    public boolean isControlFrame;
     /** The message being read is compressed (RSV1 on its first frame). */
-    public boolean m;
-    public final Buffer n = new Buffer();
-    public final Buffer o = new Buffer();
+    public boolean readingCompressedMessage;
+    public final Buffer controlFrameBuffer = new Buffer();
+    public final Buffer messageFrameBuffer = new Buffer();
     /** The inflater, made by readLoop for the first compressed message. */
-    public a_2 p;
+    public PerMessageDeflate messageInflater;
 
-    public i(BufferedSource source, RealWebSocket ws, boolean perMessageDeflate, boolean noContextTakeover) {
-        this.d = source;
-        this.e = ws;
-        this.f = perMessageDeflate;
-        this.g = noContextTakeover;
+    public WebSocketReader(BufferedSource source, RealWebSocket ws, boolean perMessageDeflate, boolean noContextTakeover) {
+        this.source = source;
+        this.webSocket = ws;
+        this.perMessageDeflate = perMessageDeflate;
+        this.noContextTakeover = noContextTakeover;
     }
 
-    /** Reads one frame header into i_2 (opcode), k (FIN), l (control), m and j (payload length). */
-    public void b() throws IOException {
-        if (this.h) {
+    /** Reads one frame header into opcode, isFinalFrame (FIN), isControlFrame, readingCompressedMessage and frameLength (payload length). */
+    public void readHeader() throws IOException {
+        if (this.closed) {
             throw new IOException("closed");
         }
-        int b0 = this.d.readByte() & 0xff;
-        this.i_2 = b0 & 0x0f;
-        this.k = (b0 & 0x80) != 0;
-        this.l = (b0 & 0x08) != 0;
+        int b0 = this.source.readByte() & 0xff;
+        this.opcode = b0 & 0x0f;
+        this.isFinalFrame = (b0 & 0x80) != 0;
+        this.isControlFrame = (b0 & 0x08) != 0;
         // Control frames cannot be fragmented.
-        if (this.l && !this.k) {
+        if (this.isControlFrame && !this.isFinalFrame) {
             throw new ProtocolException("Control frames must be final.");
         }
         boolean rsv1 = (b0 & 0x40) != 0;
-        if (this.i_2 == 1 || this.i_2 == 2) {
+        if (this.opcode == 1 || this.opcode == 2) {
             // RSV1 on the first frame of a message marks it compressed; continuation frames keep it.
-            if (rsv1 && !this.f) {
+            if (rsv1 && !this.perMessageDeflate) {
                 throw new ProtocolException("Unexpected rsv1 flag");
             }
-            this.m = rsv1;
+            this.readingCompressedMessage = rsv1;
         } else if (rsv1) {
             throw new ProtocolException("Unexpected rsv1 flag");
         }
@@ -70,34 +70,34 @@ public final class i implements Closeable {
         if ((b0 & 0x10) != 0) {
             throw new ProtocolException("Unexpected rsv3 flag");
         }
-        int b1 = this.d.readByte() & 0xff;
+        int b1 = this.source.readByte() & 0xff;
         // Only the client masks its frames.
         if ((b1 & 0x80) != 0) {
             throw new ProtocolException("Server-sent frames must not be masked.");
         }
-        this.j = b1 & 0x7f;
-        if (this.j == 126) {
-            this.j = this.d.readShort() & 0xffffL;
-        } else if (this.j == 127) {
-            this.j = this.d.readLong();
-            if (this.j < 0) {
-                throw new ProtocolException("Frame length 0x" + Long.toHexString(this.j) + " > 0x7FFFFFFFFFFFFFFF");
+        this.frameLength = b1 & 0x7f;
+        if (this.frameLength == 126) {
+            this.frameLength = this.source.readShort() & 0xffffL;
+        } else if (this.frameLength == 127) {
+            this.frameLength = this.source.readLong();
+            if (this.frameLength < 0) {
+                throw new ProtocolException("Frame length 0x" + Long.toHexString(this.frameLength) + " > 0x7FFFFFFFFFFFFFFF");
             }
         }
-        if (this.l && this.j > 125) {
+        if (this.isControlFrame && this.frameLength > 125) {
             throw new ProtocolException("Control frame must be less than 125B.");
         }
     }
 
-    /** Reads the payload of the control frame whose header b() read, and acts on it. */
-    public void a() throws IOException {
-        if (this.j > 0) {
-            this.d.readFully(this.n, this.j);
+    /** Reads the payload of the control frame whose header readHeader() read, and acts on it. */
+    public void readControlFrame() throws IOException {
+        if (this.frameLength > 0) {
+            this.source.readFully(this.controlFrameBuffer, this.frameLength);
         }
-        RealWebSocket ws = this.e;
-        switch (this.i_2) {
+        RealWebSocket ws = this.webSocket;
+        switch (this.opcode) {
             case 9: {
-                ByteString payload = this.n.readByteString();
+                ByteString payload = this.controlFrameBuffer.readByteString();
                 synchronized (ws) {
                     // No pong once the socket failed or our close is the last frame left to send.
                     if (!ws.failed && !(ws.closeEnqueued && ws.messageQueue.isEmpty())) {
@@ -108,7 +108,7 @@ public final class i implements Closeable {
                 return;
             }
             case 10: {
-                this.n.clear();
+                this.controlFrameBuffer.clear();
                 synchronized (ws) {
                     ws.pongReceived = false;
                 }
@@ -117,21 +117,21 @@ public final class i implements Closeable {
             case 8: {
                 int code = 1005;
                 String reason = "";
-                long size = this.n.size();
+                long size = this.controlFrameBuffer.size();
                 if (size == 1L) {
                     throw new ProtocolException("Malformed close payload length of 1.");
                 }
                 if (size != 0L) {
-                    code = this.n.readShort() & 0xffff;
-                    reason = this.n.readUtf8();
+                    code = this.controlFrameBuffer.readShort() & 0xffff;
+                    reason = this.controlFrameBuffer.readUtf8();
                     String error = closeCodeError(code);
                     if (error != null) {
                         throw new ProtocolException(error);
                     }
                 }
                 o2.l_2 streams = null;
-                i reader = null;
-                j_2 writer = null;
+                WebSocketReader reader = null;
+                WebSocketWriter writer = null;
                 synchronized (ws) {
                     ws.receivedCloseCode = code;
                     ws.closeReason = reason;
@@ -159,11 +159,11 @@ public final class i implements Closeable {
                         l2.b_2.c(writer);
                     }
                 }
-                this.h = true;
+                this.closed = true;
                 return;
             }
             default:
-                throw new ProtocolException("Unknown control opcode: " + Integer.toHexString(this.i_2));
+                throw new ProtocolException("Unknown control opcode: " + Integer.toHexString(this.opcode));
         }
     }
 
@@ -180,8 +180,8 @@ public final class i implements Closeable {
 
     @Override
     public void close() throws IOException {
-        if (this.p != null) {
-            this.p.close();
+        if (this.messageInflater != null) {
+            this.messageInflater.close();
         }
     }
 }

@@ -7,24 +7,24 @@ import okio.ByteString;
 /**
  * Sends a ping every interval. A ping still unanswered when the next one is due fails the socket.
  */
-public final class f_2 extends n2.Task {
-    public final RealWebSocket a;
-    public final long b;
+public final class PingTask extends n2.Task {
+    public final RealWebSocket webSocket;
+    public final long intervalNanos;
 
-    public f_2(String name, RealWebSocket ws, long intervalNanos) {
+    public PingTask(String name, RealWebSocket ws, long intervalNanos) {
         super(name, true);
-        this.a = ws;
-        this.b = intervalNanos;
+        this.webSocket = ws;
+        this.intervalNanos = intervalNanos;
     }
 
     @Override
     public long runOnce() {
-        RealWebSocket ws = this.a;
-        j_2 writer;
+        RealWebSocket ws = this.webSocket;
+        WebSocketWriter writer;
         int failedPing;
         synchronized (ws) {
             if (ws.failed || ws.frameWriter == null) {
-                return this.b;
+                return this.intervalNanos;
             }
             writer = ws.frameWriter;
             // pongReceived is true while a ping is unanswered.
@@ -35,13 +35,13 @@ public final class f_2 extends n2.Task {
         if (failedPing != -1) {
             ws.failWebSocket(new SocketTimeoutException("sent ping but didn't receive pong within " + ws.pingInterval
                     + "ms (after " + (failedPing - 1) + " successful ping/pongs)"));
-            return this.b;
+            return this.intervalNanos;
         }
         try {
-            writer.a(9, ByteString.EMPTY);
+            writer.writeControlFrame(9, ByteString.EMPTY);
         } catch (Exception e) {
             ws.failWebSocket(e);
         }
-        return this.b;
+        return this.intervalNanos;
     }
 }

@@ -4,35 +4,35 @@ package app.agent.socket;
  * The server's answer to the offered permessage-deflate extension (RFC 7692), from the
  * Sec-WebSocket-Extensions response headers.
  */
-public final class h_2 {
+public final class WebSocketExtensions {
     /** permessage-deflate was agreed. */
-    public final boolean a;
+    public final boolean perMessageDeflate;
     /** client_max_window_bits */
-    public final Integer b;
+    public final Integer clientMaxWindowBits;
     /** client_no_context_takeover: this side resets its deflater for each message. */
-    public final boolean c;
+    public final boolean clientNoContextTakeover;
     /** server_max_window_bits */
-    public final Integer d;
+    public final Integer serverMaxWindowBits;
     /** server_no_context_takeover: the server deflates each message from a fresh dictionary. */
-    public final boolean e;
+    public final boolean serverNoContextTakeover;
     /** Something was repeated, malformed or unknown. */
-    public final boolean f;
+    public final boolean unknownValues;
 
-    public h_2(boolean perMessageDeflate, Integer clientMaxWindowBits, boolean clientNoContextTakeover,
+    public WebSocketExtensions(boolean perMessageDeflate, Integer clientMaxWindowBits, boolean clientNoContextTakeover,
             Integer serverMaxWindowBits, boolean serverNoContextTakeover, boolean unknownValues) {
-        this.a = perMessageDeflate;
-        this.b = clientMaxWindowBits;
-        this.c = clientNoContextTakeover;
-        this.d = serverMaxWindowBits;
-        this.e = serverNoContextTakeover;
-        this.f = unknownValues;
+        this.perMessageDeflate = perMessageDeflate;
+        this.clientMaxWindowBits = clientMaxWindowBits;
+        this.clientNoContextTakeover = clientNoContextTakeover;
+        this.serverMaxWindowBits = serverMaxWindowBits;
+        this.serverNoContextTakeover = serverNoContextTakeover;
+        this.unknownValues = unknownValues;
     }
 
     /**
      * Reads every Sec-WebSocket-Extensions header: extensions separated by ',', each a name followed
      * by ';'-separated parameters, each {@code name} or {@code name=value} (the value maybe quoted).
      */
-    public static h_2 parse(k2.l_2 headers) {
+    public static WebSocketExtensions parse(k2.l_2 headers) {
         boolean deflate = false;
         Integer clientBits = null;
         boolean clientNoTakeover = false;
@@ -80,7 +80,7 @@ public final class h_2 {
                 }
             }
         }
-        return new h_2(deflate, clientBits, clientNoTakeover, serverBits, serverNoTakeover, unknown);
+        return new WebSocketExtensions(deflate, clientBits, clientNoTakeover, serverBits, serverNoTakeover, unknown);
     }
 
     private static Integer toInt(String value) {
@@ -97,6 +97,6 @@ public final class h_2 {
      * to 15 bits.
      */
     public boolean isValid() {
-        return !this.f && this.b == null && (this.d == null || this.d >= 8 && this.d <= 15);
+        return !this.unknownValues && this.clientMaxWindowBits == null && (this.serverMaxWindowBits == null || this.serverMaxWindowBits >= 8 && this.serverMaxWindowBits <= 15);
     }
 }
