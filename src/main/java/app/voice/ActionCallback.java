@@ -3,7 +3,7 @@ package app.voice;
 import core.Unit;
 import flow.UiStateFlow;
 import functions.ActionTask;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 import strings.Strings;
 
@@ -45,7 +45,7 @@ public final class ActionCallback implements ActionTask {
                 dialogState.setValue(false);
                 ConnectionController controller = ConnectionController.INSTANCE;
                 VoiceTypeSendMode mode = (VoiceTypeSendMode) obj2;
-                Checks.checkNotNullParameter("mode", mode);
+                Intrinsics.checkNotNullParameter(mode, "mode");
                 UiStateFlow stateFlow = ConnectionController._state;
                 Object value;
                 // Retry until the update is applied to the current state.

@@ -7,7 +7,7 @@ import android.net.Uri;
 import core.Unit;
 import flow.StateStore;
 import functions.ActionTask;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.SoundQueue;
 
 /**
@@ -28,7 +28,7 @@ public final class ActionDispatcher implements ActionTask {
             case 0: {
                 ConnectionType connectionMode = (ConnectionType) this.target;
                 ConnectionController controller = ConnectionController.INSTANCE;
-                Checks.checkParameter("mode", connectionMode);
+                Intrinsics.checkNotNullParameter(connectionMode, "mode");
                 StateStore state = ConnectionController._state;
                 // Does nothing if the mode is already selected and connected. Otherwise the audio
                 // engine is switched before the state changes, and the state is saved before
@@ -71,7 +71,7 @@ public final class ActionDispatcher implements ActionTask {
             case 2: {
                 MicQualityMode micQualityMode = (MicQualityMode) this.target;
                 ConnectionController controller = ConnectionController.INSTANCE;
-                Checks.checkParameter("mode", micQualityMode);
+                Intrinsics.checkNotNullParameter(micQualityMode, "mode");
                 StateStore state = ConnectionController._state;
                 if (((AppState) state.getValue()).micQualityMode != micQualityMode) {
                     // Read before the update, so the restart below depends on whether the

@@ -1,5 +1,7 @@
 package app.voice;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This is an immutable alert record. equals compares all six fields, and summary is the only one
  * treated as possibly null in hashCode.
@@ -37,7 +39,7 @@ public final class AgentAlertItem {
             return false;
         }
         AgentAlertItem agentAlertItem = (AgentAlertItem) obj;
-        return S1.i.a(this.eventId, agentAlertItem.eventId) && S1.i.a(this.agentName, agentAlertItem.agentName) && S1.i.a(this.eventType, agentAlertItem.eventType) && S1.i.a(this.title, agentAlertItem.title) && S1.i.a(this.summary, agentAlertItem.summary) && this.createdAt == agentAlertItem.createdAt;
+        return Intrinsics.areEqual(this.eventId, agentAlertItem.eventId) && Intrinsics.areEqual(this.agentName, agentAlertItem.agentName) && Intrinsics.areEqual(this.eventType, agentAlertItem.eventType) && Intrinsics.areEqual(this.title, agentAlertItem.title) && Intrinsics.areEqual(this.summary, agentAlertItem.summary) && this.createdAt == agentAlertItem.createdAt;
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.voice;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of the UI state. Every field is final, so a change means building a new
  * instance, normally through copy with a keep-mask.
@@ -90,17 +92,17 @@ public final class AppState {
         // fields left out of these calls. equals and hashCode treat exactly those four as possibly
         // null. hashCode calls hashCode() directly on connectionMode, micQualityMode,
         // voiceTypeSendMode, alerts and savedHosts, so a null there throws.
-        S1.i.e("connectionMode", connectionMode);
-        S1.i.e("serverHost", serverHost);
-        S1.i.e("pairingToken", pairingToken);
-        S1.i.e("desktopPlatform", desktopPlatform);
-        S1.i.e("micDbText", micDbText);
-        S1.i.e("micQualityMode", micQualityMode);
-        S1.i.e("speakerDbText", speakerDbText);
-        S1.i.e("desktopMicTargetName", desktopMicTargetName);
-        S1.i.e("voiceTypeSendMode", voiceTypeSendMode);
-        S1.i.e("alerts", alerts);
-        S1.i.e("savedHosts", savedHosts);
+        Intrinsics.checkNotNullParameter(connectionMode, "connectionMode");
+        Intrinsics.checkNotNullParameter(serverHost, "serverHost");
+        Intrinsics.checkNotNullParameter(pairingToken, "pairingToken");
+        Intrinsics.checkNotNullParameter(desktopPlatform, "desktopPlatform");
+        Intrinsics.checkNotNullParameter(micDbText, "micDbText");
+        Intrinsics.checkNotNullParameter(micQualityMode, "micQualityMode");
+        Intrinsics.checkNotNullParameter(speakerDbText, "speakerDbText");
+        Intrinsics.checkNotNullParameter(desktopMicTargetName, "desktopMicTargetName");
+        Intrinsics.checkNotNullParameter(voiceTypeSendMode, "voiceTypeSendMode");
+        Intrinsics.checkNotNullParameter(alerts, "alerts");
+        Intrinsics.checkNotNullParameter(savedHosts, "savedHosts");
         this.connectionMode = connectionMode;
         this.serverHost = serverHost;
         this.serverPort = serverPort;
@@ -151,7 +153,7 @@ public final class AppState {
             // consulted.
             while (iterator.hasNext()) {
                 PairedHost candidate = (PairedHost) iterator.next();
-                if (S1.i.a(candidate.host, this.serverHost)) {
+                if (Intrinsics.areEqual(candidate.host, this.serverHost)) {
                     // The host alone is not enough. The same host on another port is a different
                     // saved entry.
                     if (candidate.port == this.serverPort) {
@@ -173,10 +175,10 @@ public final class AppState {
         // Exact, case-sensitive matches. Any other platform string falls through to the mode-based
         // labels.
         String platform = this.desktopPlatform;
-        if (S1.i.a(platform, "win32")) {
+        if (Intrinsics.areEqual(platform, "win32")) {
             return "Windows";
         }
-        if (S1.i.a(platform, "darwin")) {
+        if (Intrinsics.areEqual(platform, "darwin")) {
             return "Mac";
         }
         // Reached only when the platform is unrecognised. WIFI with an unknown platform and no
@@ -211,16 +213,16 @@ public final class AppState {
         if (this.connectionMode != appState.connectionMode) {
             return false;
         }
-        if (!S1.i.a(this.serverHost, appState.serverHost)) {
+        if (!Intrinsics.areEqual(this.serverHost, appState.serverHost)) {
             return false;
         }
         if (this.serverPort != appState.serverPort) {
             return false;
         }
-        if (!S1.i.a(this.pairingToken, appState.pairingToken)) {
+        if (!Intrinsics.areEqual(this.pairingToken, appState.pairingToken)) {
             return false;
         }
-        if (!S1.i.a(this.desktopPlatform, appState.desktopPlatform)) {
+        if (!Intrinsics.areEqual(this.desktopPlatform, appState.desktopPlatform)) {
             return false;
         }
         if (this.isConnected != appState.isConnected) {
@@ -232,16 +234,16 @@ public final class AppState {
         if (this.isSilentlyReconnecting != appState.isSilentlyReconnecting) {
             return false;
         }
-        if (!S1.i.a(this.rttMs, appState.rttMs)) {
+        if (!Intrinsics.areEqual(this.rttMs, appState.rttMs)) {
             return false;
         }
-        if (!S1.i.a(this.errorMessage, appState.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, appState.errorMessage)) {
             return false;
         }
         if (this.notificationsEnabled != appState.notificationsEnabled) {
             return false;
         }
-        if (!S1.i.a(this.lastPushTestFeedback, appState.lastPushTestFeedback)) {
+        if (!Intrinsics.areEqual(this.lastPushTestFeedback, appState.lastPushTestFeedback)) {
             return false;
         }
         if (this.micActive != appState.micActive) {
@@ -261,7 +263,7 @@ public final class AppState {
         if (Float.compare(this.micPeakLevel, appState.micPeakLevel) != 0) {
             return false;
         }
-        if (!S1.i.a(this.micDbText, appState.micDbText)) {
+        if (!Intrinsics.areEqual(this.micDbText, appState.micDbText)) {
             return false;
         }
         if (this.micQualityMode != appState.micQualityMode) {
@@ -279,13 +281,13 @@ public final class AppState {
         if (Float.compare(this.speakerPeakLevel, appState.speakerPeakLevel) != 0) {
             return false;
         }
-        if (!S1.i.a(this.speakerDbText, appState.speakerDbText)) {
+        if (!Intrinsics.areEqual(this.speakerDbText, appState.speakerDbText)) {
             return false;
         }
         if (this.desktopDriverReady != appState.desktopDriverReady) {
             return false;
         }
-        if (!S1.i.a(this.desktopMicTargetName, appState.desktopMicTargetName)) {
+        if (!Intrinsics.areEqual(this.desktopMicTargetName, appState.desktopMicTargetName)) {
             return false;
         }
         if (this.voiceTypeSendMode != appState.voiceTypeSendMode) {
@@ -297,16 +299,16 @@ public final class AppState {
         if (this.isSendingVoiceType != appState.isSendingVoiceType) {
             return false;
         }
-        if (!S1.i.a(this.voiceTypeFeedback, appState.voiceTypeFeedback)) {
+        if (!Intrinsics.areEqual(this.voiceTypeFeedback, appState.voiceTypeFeedback)) {
             return false;
         }
         if (this.voiceTypeFeedbackIsError != appState.voiceTypeFeedbackIsError) {
             return false;
         }
-        if (!S1.i.a(this.alerts, appState.alerts)) {
+        if (!Intrinsics.areEqual(this.alerts, appState.alerts)) {
             return false;
         }
-        if (!S1.i.a(this.savedHosts, appState.savedHosts)) {
+        if (!Intrinsics.areEqual(this.savedHosts, appState.savedHosts)) {
             return false;
         }
         return this.unreadAlertCount == appState.unreadAlertCount;
@@ -646,17 +648,17 @@ public final class AppState {
         appState.getClass();
         // These calls see the merged values. A null placeholder for a kept field therefore never
         // reaches them.
-        S1.i.e("connectionMode", newConnectionMode);
-        S1.i.e("serverHost", newServerHost);
-        S1.i.e("pairingToken", newPairingToken);
-        S1.i.e("desktopPlatform", newDesktopPlatform);
-        S1.i.e("micDbText", newMicDbText);
-        S1.i.e("micQualityMode", newMicQualityMode);
-        S1.i.e("speakerDbText", newSpeakerDbText);
-        S1.i.e("desktopMicTargetName", newDesktopMicTargetName);
-        S1.i.e("voiceTypeSendMode", newVoiceTypeSendMode);
-        S1.i.e("alerts", newAlerts);
-        S1.i.e("savedHosts", newSavedHosts);
+        Intrinsics.checkNotNullParameter(newConnectionMode, "connectionMode");
+        Intrinsics.checkNotNullParameter(newServerHost, "serverHost");
+        Intrinsics.checkNotNullParameter(newPairingToken, "pairingToken");
+        Intrinsics.checkNotNullParameter(newDesktopPlatform, "desktopPlatform");
+        Intrinsics.checkNotNullParameter(newMicDbText, "micDbText");
+        Intrinsics.checkNotNullParameter(newMicQualityMode, "micQualityMode");
+        Intrinsics.checkNotNullParameter(newSpeakerDbText, "speakerDbText");
+        Intrinsics.checkNotNullParameter(newDesktopMicTargetName, "desktopMicTargetName");
+        Intrinsics.checkNotNullParameter(newVoiceTypeSendMode, "voiceTypeSendMode");
+        Intrinsics.checkNotNullParameter(newAlerts, "alerts");
+        Intrinsics.checkNotNullParameter(newSavedHosts, "savedHosts");
         return new AppState(newConnectionMode, newServerHost, newServerPort, newPairingToken, newDesktopPlatform, newIsConnected, newIsConnecting, newIsSilentlyReconnecting, newRttMs, newErrorMessage, newNotificationsEnabled, newLastPushTestFeedback, newMicActive, newMicMuted, newMicGain, newMicLevel, newMicPeakLevel, newMicDbText, newMicQualityMode, newSpeakerActive, newSpeakerVolume, newSpeakerLevel, newSpeakerPeakLevel, newSpeakerDbText, newDesktopDriverReady, newDesktopMicTargetName, newVoiceTypeSendMode, newDesktopAccessibilityGranted, newIsSendingVoiceType, newVoiceTypeFeedback, newVoiceTypeFeedbackIsError, newAlerts, newSavedHosts, newUnreadAlertCount);
     }
 }

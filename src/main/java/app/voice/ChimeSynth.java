@@ -9,7 +9,7 @@ import java.util.List;
 
 import core.Unit;
 import functions.ActionTask;
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import math.MathUtil;
 import runtime.Failures;
 
@@ -125,7 +125,7 @@ public final class ChimeSynth implements ActionTask {
             // These are the platform values for sonification content, 16-bit PCM, mono output and
             // static mode. The buffer holds the whole clip at 2 bytes per sample.
             AudioTrack track = new AudioTrack.Builder().setAudioAttributes(new AudioAttributes.Builder().setUsage(usage).setContentType(4).build()).setAudioFormat(new AudioFormat.Builder().setEncoding(2).setSampleRate(48000).setChannelMask(4).build()).setBufferSizeInBytes(sampleCount * 2).setTransferMode(0).build();
-            Checks.check("build(...)", track);
+            Intrinsics.checkNotNullExpressionValue(track, "build(...)");
             try {
                 // In static mode the full clip must be written before play().
                 track.write(pcm, 0, sampleCount);

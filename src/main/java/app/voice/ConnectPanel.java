@@ -6,9 +6,9 @@ import core.Unit;
 import functions.ActionTask;
 import functions.ContinuationFunction;
 import helpers.CompositeKeys;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
-import lang.Checks;
 import layout.Arrangements;
 import layout.HorizontalArrangement;
 import layout.Padding;
@@ -117,7 +117,7 @@ public final class ConnectPanel implements ContinuationFunction {
                     NodeUpdater.set(composer, NodeSetters.setMeasurePolicy, rowPolicy);
                     NodeUpdater.set(composer, NodeSetters.setLocalMap, rowLocals);
                     NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKey)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                         CompositeKeys.update(rowKey, composer, rowKey, setCompositeKeyHash);
                     }
                     NodeUpdater.set(composer, NodeSetters.setModifier, rowModifier);

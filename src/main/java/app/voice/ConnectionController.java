@@ -10,6 +10,7 @@ import android.os.Looper;
 import app.agent.socket.RealWebSocket;
 
 import com.alrenor.touyin.TouyinAudioService;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.ProtocolException;
 import java.net.URLEncoder;
@@ -381,7 +382,7 @@ public final class ConnectionController {
 
     public static boolean isCurrentHost(PairedHost host) {
         AppState value = (AppState) _state.getValue();
-        return S1.i.a(value.serverHost, host.host) && value.serverPort == host.port;
+        return Intrinsics.areEqual(value.serverHost, host.host) && value.serverPort == host.port;
     }
 
     /**
@@ -420,7 +421,7 @@ public final class ConnectionController {
     public static SharedPreferences prefs() {
         Context context = appContext;
         if (context == null) {
-            S1.i.i("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         return context.getSharedPreferences("touyin_prefs", 0);
@@ -445,7 +446,7 @@ public final class ConnectionController {
             Iterable savedHosts = current.savedHosts;
             hosts = new ArrayList<>(E1.n_2.d0(savedHosts));
             for (PairedHost pairedHost : (Iterable<PairedHost>) savedHosts) {
-                if (S1.i.a(pairedHost.host, host.host) && pairedHost.port == host.port) {
+                if (Intrinsics.areEqual(pairedHost.host, host.host) && pairedHost.port == host.port) {
                     pairedHost = new PairedHost(pairedHost.host, pairedHost.port, pairedHost.token, pairedHost.label,
                             pairedHost.platform, pairedHost.lastUsedAt, name);
                 }
@@ -606,7 +607,7 @@ public final class ConnectionController {
         }
         Context context = appContext;
         if (context == null) {
-            S1.i.i("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         if (p0.c_2.l(context, "android.permission.RECORD_AUDIO") != 0) {
@@ -660,7 +661,7 @@ public final class ConnectionController {
             try {
                 Context context = appContext;
                 if (context == null) {
-                    S1.i.i("appContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
                 result = p0.c_2.T(context, becomingNoisyReceiver,
@@ -709,7 +710,7 @@ public final class ConnectionController {
         String hostLabel = value.getDeviceName();
         Context context = appContext;
         if (context == null) {
-            S1.i.i("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         if (!active || !(value.micActive || value.speakerActive)) {
@@ -763,7 +764,7 @@ public final class ConnectionController {
             try {
                 Context context = appContext;
                 if (context == null) {
-                    S1.i.i("appContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("appContext");
                     throw null;
                 }
                 context.unregisterReceiver(becomingNoisyReceiver);
@@ -795,7 +796,7 @@ public final class ConnectionController {
                 PairedHost existing = null;
                 for (Object item : current.savedHosts) {
                     PairedHost candidate = (PairedHost) item;
-                    if (S1.i.a(candidate.host, host) && candidate.port == port) {
+                    if (Intrinsics.areEqual(candidate.host, host) && candidate.port == port) {
                         existing = candidate;
                         break;
                     }
@@ -824,7 +825,7 @@ public final class ConnectionController {
                 others = new ArrayList<>();
                 for (Object item : current.savedHosts) {
                     PairedHost other = (PairedHost) item;
-                    if (S1.i.a(other.host, host) && other.port == port) {
+                    if (Intrinsics.areEqual(other.host, host) && other.port == port) {
                         continue;
                     }
                     others.add(item);

@@ -8,6 +8,7 @@ import J.o1_2;
 import J.w1_2;
 
 import M.S0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -71,7 +72,7 @@ public final class ContentRenderer implements R1.e_2 {
                         x0.h_2 setCompositeKey = x0.i.f;
                         // The composite key setter runs when composer.O is true, or when the
                         // stored value differs from rowKey. Otherwise the earlier value is kept.
-                        if (composer.O || !S1.i.a(composer.K(), rowKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), rowKey)) {
                             C.Y_2.n(rowKey, composer, rowKey, setCompositeKey);
                         }
                         x0.h_2 setModifier = x0.i.c;
@@ -90,7 +91,7 @@ public final class ContentRenderer implements R1.e_2 {
                         }
                         M.d_2.Q(composer, setMeasurePolicy, columnPolicy);
                         M.d_2.Q(composer, setLocalMap, columnLocalMap);
-                        if (composer.O || !S1.i.a(composer.K(), columnKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), columnKey)) {
                             C.Y_2.n(columnKey, composer, columnKey, setCompositeKey);
                         }
                         M.d_2.Q(composer, setModifier, columnModifier);
@@ -168,7 +169,7 @@ public final class ContentRenderer implements R1.e_2 {
                         }
                         M.d_2.Q(composer, setMeasurePolicy, buttonRowPolicy);
                         M.d_2.Q(composer, setLocalMap, buttonRowLocalMap);
-                        if (composer.O || !S1.i.a(composer.K(), buttonRowKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), buttonRowKey)) {
                             C.Y_2.n(buttonRowKey, composer, buttonRowKey, setCompositeKey);
                         }
                         M.d_2.Q(composer, setModifier, buttonRowModifier);
@@ -266,7 +267,7 @@ public final class ContentRenderer implements R1.e_2 {
                         x0.h_2 setLocalMap = x0.i.d;
                         M.d_2.Q(composer, setLocalMap, rowLocalMap);
                         x0.h_2 setCompositeKey = x0.i.f;
-                        if (composer.O || !S1.i.a(composer.K(), rowKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), rowKey)) {
                             C.Y_2.n(rowKey, composer, rowKey, setCompositeKey);
                         }
                         x0.h_2 setModifier = x0.i.c;
@@ -283,7 +284,7 @@ public final class ContentRenderer implements R1.e_2 {
                         }
                         M.d_2.Q(composer, setMeasurePolicy, columnPolicy);
                         M.d_2.Q(composer, setLocalMap, columnLocalMap);
-                        if (composer.O || !S1.i.a(composer.K(), columnKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), columnKey)) {
                             C.Y_2.n(columnKey, composer, columnKey, setCompositeKey);
                         }
                         M.d_2.Q(composer, setModifier, columnModifier);
@@ -387,7 +388,7 @@ public final class ContentRenderer implements R1.e_2 {
                         }
                         M.d_2.Q(composer, setMeasurePolicy, gainRowPolicy);
                         M.d_2.Q(composer, setLocalMap, gainRowLocalMap);
-                        if (composer.O || !S1.i.a(composer.K(), gainRowKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), gainRowKey)) {
                             C.Y_2.n(gainRowKey, composer, gainRowKey, setCompositeKey);
                         }
                         M.d_2.Q(composer, setModifier, gainRowModifier);

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Locale;
 
 import functions.ActionTask;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambdas;
 import layout.Arrangements;
 import layout.BoxPolicies;
@@ -620,7 +621,7 @@ public final class Controls {
         }
         runtime.NodeUpdater.set(composer, node.NodeSetters.setMeasurePolicy, policy);
         runtime.NodeUpdater.set(composer, node.NodeSetters.setLocalMap, locals);
-        if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), keyHash)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             helpers.CompositeKeys.update(keyHash, composer, keyHash, node.NodeSetters.setCompositeKeyHash);
         }
         runtime.NodeUpdater.set(composer, node.NodeSetters.setModifier, materialized);

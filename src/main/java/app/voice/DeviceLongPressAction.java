@@ -2,6 +2,8 @@ package app.voice;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 only records the device. Kind 1 clears the custom name by renaming to an empty string.
  * Any other kind removes the device from the saved hosts.
@@ -60,7 +62,7 @@ public final class DeviceLongPressAction implements R1.a_2 {
                         PairedHost saved = (PairedHost) obj;
                         // Both host and port must match, so the same host on another port stays
                         // saved.
-                        if (S1.i.a(saved.host, device.host) && saved.port == device.port) {
+                        if (Intrinsics.areEqual(saved.host, device.host) && saved.port == device.port) {
                             continue;
                         }
                         arrayList.add(obj);

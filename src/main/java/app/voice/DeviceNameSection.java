@@ -3,6 +3,7 @@ package app.voice;
 import J.B0_2;
 import J.C1_2;
 import J.L0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -55,7 +56,7 @@ public final class DeviceNameSection implements R1.e_2 {
                         M.d_2.Q(composer, x0.i.e, rowPolicy);
                         M.d_2.Q(composer, x0.i.d, localMap);
                         x0.h_2 setCompositeKeyHash = x0.i.f;
-                        if (composer.O || !S1.i.a(composer.K(), compoundKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.K(), compoundKey)) {
                             C.Y_2.n(compoundKey, composer, compoundKey, setCompositeKeyHash);
                         }
                         M.d_2.Q(composer, x0.i.c, modifierMaterialize);
@@ -111,7 +112,7 @@ public final class DeviceNameSection implements R1.e_2 {
                         M.d_2.Q(composer2, x0.i.e, columnPolicy);
                         M.d_2.Q(composer2, x0.i.d, localMap2);
                         x0.h_2 setCompositeKeyHash2 = x0.i.f;
-                        if (composer2.O || !S1.i.a(composer2.K(), compoundKey2)) {
+                        if (composer2.O || !Intrinsics.areEqual(composer2.K(), compoundKey2)) {
                             C.Y_2.n(compoundKey2, composer2, compoundKey2, setCompositeKeyHash2);
                         }
                         M.d_2.Q(composer2, x0.i.c, modifierMaterialize2);
@@ -119,9 +120,9 @@ public final class DeviceNameSection implements R1.e_2 {
                         String platform = deviceInfo.platform;
                         // Platform strings are matched exactly. "darwin" maps to Mac, "win32" maps
                         // to Windows, and any other value gets the generic label.
-                        if (S1.i.a(platform, "darwin")) {
+                        if (Intrinsics.areEqual(platform, "darwin")) {
                             str = "Mac";
-                        } else if (S1.i.a(platform, "win32")) {
+                        } else if (Intrinsics.areEqual(platform, "win32")) {
                             str = "Windows";
                         } else {
                             str = "电脑";

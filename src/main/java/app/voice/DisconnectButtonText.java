@@ -1,6 +1,7 @@
 package app.voice;
 
 import J.C1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisconnectButtonText implements R1.f_2 {
 
@@ -18,7 +19,7 @@ public final class DisconnectButtonText implements R1.f_2 {
         w.U_2 rowScope = (w.U_2) o;
         M.p_2 buttonRow = (M.p_2) o1;
         int iIntValue = ((Number) o2).intValue();
-        S1.i.e("$this$Button", rowScope);
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // When o2 masked with 17 equals 16 and B() returns true, only P() runs.
         if ((iIntValue & 17) == 16 && buttonRow.B()) {
             buttonRow.P();

@@ -3,6 +3,8 @@ package app.voice;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HostnameMatchVerifier implements HostnameVerifier {
     public final String expectedHost;
 
@@ -14,6 +16,6 @@ public final class HostnameMatchVerifier implements HostnameVerifier {
     @Override
     public final boolean verify(String hostname, SSLSession session) {
         // Only hostname and expectedHost decide the result, and the SSL session is not consulted.
-        return S1.i.a(hostname, this.expectedHost);
+        return Intrinsics.areEqual(hostname, this.expectedHost);
     }
 }

@@ -1,5 +1,7 @@
 package app.voice;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * $r8$classId 0 draws dropdown items, with $state as AppState. Any other value draws the
  * navigation bar, with $state as the selected-tab holder.
@@ -26,7 +28,7 @@ public final class ItemPickerContent implements R1.f_2 {
                 w.v_2 menuScope = (w.v_2) obj;
                 M.p_2 composer = (M.p_2) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                S1.i.e("$this$DropdownMenu", menuScope);
+                Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
                 // When flags & 17 equal 16 and composer.B() is true, the items are skipped and
                 // only composer.P() runs.
                 if ((changedFlags & 17) != 16 || !composer.B()) {
@@ -56,7 +58,7 @@ public final class ItemPickerContent implements R1.f_2 {
                 w.U_2 rowScope = (w.U_2) obj;
                 M.p_2 navComposer = (M.p_2) obj2;
                 int navFlags = ((Number) obj3).intValue();
-                S1.i.e("$this$NavigationBar", rowScope);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$NavigationBar");
                 // When bits 1 and 2 are both clear, one of them is filled in from
                 // navComposer.f(rowScope): 4 when true, 2 when false.
                 if ((navFlags & 6) == 0) {

@@ -1,5 +1,7 @@
 package app.voice;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** 键盘动作回调，转交 sendTypedText 处理。 */
 public final class KeyboardActionHandler implements R1.c_2 {
     public final AppState uiState;
@@ -15,7 +17,7 @@ public final class KeyboardActionHandler implements R1.c_2 {
     @Override
     public final Object g(Object receiver) {
         C.i0_2 scope = (C.i0_2) receiver;
-        S1.i.e("$this$KeyboardActions", scope);
+        Intrinsics.checkNotNullParameter(scope, "$this$KeyboardActions");
         // This uses the uiState captured at construction, not a state read at the time of the
         // action.
         Controls.sendTypedText(uiState, action, flag);

@@ -1,6 +1,7 @@
 package app.voice;
 
 import common.SwitchLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -31,7 +32,7 @@ public final class MainScreenContent implements functions.ThreeArgFunction {
         layout.ContentPadding innerPadding = (layout.ContentPadding) obj;
         runtime.UiComposer composer = (runtime.UiComposer) obj2;
         int changed = ((Number) obj3).intValue();
-        lang.Checks.checkParameter("innerPadding", innerPadding);
+        Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
 
         // Bit 2 of changed means innerPadding is known to have changed. If the padding is
         // unchanged and the composer is skipping, the previous output is reused, and none of the
@@ -64,7 +65,7 @@ public final class MainScreenContent implements functions.ThreeArgFunction {
             node.NodeSetter setCompositeHash = node.NodeOps.setCompositeKeyHash;
             // The composite hash is written only on insertion, or when it differs from the
             // remembered value. This avoids a redundant node update on every recomposition.
-            if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), compositeHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeHash)) {
                 common.Shared.setCompositeHash(compositeHash, composer, compositeHash, setCompositeHash);
             }
             runtime.ComposeSupport.update(composer, node.NodeOps.setModifier, layoutModifier);

@@ -6,6 +6,7 @@ import J.X0_2;
 import J.e1_2;
 import J.o1_2;
 import J.v1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -62,7 +63,7 @@ public final class MicSettingsContent implements R1.e_2 {
                     x0.h_2 setLocalMap = x0.i.d;
                     M.d_2.Q(composer, setLocalMap, localMap);
                     x0.h_2 setKeyHash = x0.i.f;
-                    if (composer.O || !S1.i.a(composer.K(), Integer.valueOf(keyHash))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(keyHash))) {
                         C.Y_2.n(keyHash, composer, keyHash, setKeyHash);
                     }
                     x0.h_2 setModifier = x0.i.c;
@@ -79,7 +80,7 @@ public final class MicSettingsContent implements R1.e_2 {
                     }
                     M.d_2.Q(composer, setMeasurePolicy, titleColumnPolicy);
                     M.d_2.Q(composer, setLocalMap, localMap2);
-                    if (composer.O || !S1.i.a(composer.K(), Integer.valueOf(keyHash2))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(keyHash2))) {
                         C.Y_2.n(keyHash2, composer, keyHash2, setKeyHash);
                     }
                     M.d_2.Q(composer, setModifier, titleModifier);
@@ -119,7 +120,7 @@ public final class MicSettingsContent implements R1.e_2 {
                     }
                     M.d_2.Q(composer, setMeasurePolicy, buttonRowPolicy);
                     M.d_2.Q(composer, setLocalMap, localMap3);
-                    if (composer.O || !S1.i.a(composer.K(), Integer.valueOf(keyHash3))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(keyHash3))) {
                         C.Y_2.n(keyHash3, composer, keyHash3, setKeyHash);
                     }
                     M.d_2.Q(composer, setModifier, buttonRowModifier);
@@ -166,7 +167,7 @@ public final class MicSettingsContent implements R1.e_2 {
                     }
                     M.d_2.Q(composer, setMeasurePolicy, qualityRowPolicy);
                     M.d_2.Q(composer, setLocalMap, localMap5);
-                    if (composer.O || !S1.i.a(composer.K(), Integer.valueOf(keyHash5))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(keyHash5))) {
                         C.Y_2.n(keyHash5, composer, keyHash5, setKeyHash);
                     }
                     M.d_2.Q(composer, setModifier, qualityRowModifier);
@@ -250,7 +251,7 @@ public final class MicSettingsContent implements R1.e_2 {
                     }
                     M.d_2.Q(composer, setMeasurePolicy, gainRowPolicy);
                     M.d_2.Q(composer, setLocalMap, localMap4);
-                    if (composer.O || !S1.i.a(composer.K(), Integer.valueOf(keyHash4))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(keyHash4))) {
                         C.Y_2.n(keyHash4, composer, keyHash4, setKeyHash);
                     }
                     M.d_2.Q(composer, setModifier, gainRowModifier);
@@ -284,7 +285,7 @@ public final class MicSettingsContent implements R1.e_2 {
                     composer.p(false);
                     o1_2.b(gain, (R1.c_2) cachedChange, null, false, gainRange, 0, (R1.a_2) cachedFinish, sliderColors, null, composer, 1572912);
                     // Windows desktop without the virtual audio cable: show a hint.
-                    if (appState.isConnected && S1.i.a(appState.desktopPlatform, "win32") && !appState.desktopDriverReady) {
+                    if (appState.isConnected && Intrinsics.areEqual(appState.desktopPlatform, "win32") && !appState.desktopDriverReady) {
                         w.d_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, smallGap));
                         C1_2.b("\u63d0\u793a\uff1aWindows \u7aef\u5c1a\u672a\u68c0\u6d4b\u5230\u865a\u62df\u97f3\u9891\u7ebf\uff08VB-Cable\uff09\uff0c\u58f0\u97f3\u5c06\u8f93\u51fa\u81f3\u9ed8\u8ba4\u64ad\u653e\u901a\u9053\uff0c\u88c5\u597d VB-Cable \u540e\u53ef\u81ea\u52a8\u63a5\u7ba1\u7cfb\u7edf\u9ea6\u514b\u98ce\u3002", null, Controls.colorLightText, s2.d_2.y(11.5d), null, null, null, 0L, null, null, s2.d_2.z(16), 0, false, 0, 0, null, null, composer, 3462, 6, 130034);
                     }

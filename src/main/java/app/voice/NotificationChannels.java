@@ -4,7 +4,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 import support.Failures;
 
 public final class NotificationChannels {
@@ -15,7 +16,7 @@ public final class NotificationChannels {
      */
     public static void createNotificationChannels(Context context) {
         Object systemService;
-        Checks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         systemService = context.getSystemService("notification");
         NotificationManager notificationManager = systemService instanceof NotificationManager ? (NotificationManager) systemService : null;
         // Without a notification manager, no channels are created.

@@ -1,5 +1,7 @@
 package app.voice;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value record for a host that was paired before.
  */
@@ -14,9 +16,9 @@ public final class PairedHost {
     public final String customName;
 
     public PairedHost(String host, int port, String token, String label, String platform, long lastUsedAt, String customName) {
-        lang.Checks.checkParameter("host", host);
-        lang.Checks.checkParameter("token", token);
-        lang.Checks.checkParameter("label", label);
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.host = host;
         this.port = port;
         this.token = token;
@@ -49,13 +51,13 @@ public final class PairedHost {
         if (this == obj) return true;
         if (!(obj instanceof PairedHost)) return false;
         PairedHost other = (PairedHost) obj;
-        if (!lang.Checks.areEqual(this.host, other.host)) return false;
+        if (!Intrinsics.areEqual(this.host, other.host)) return false;
         if (this.port != other.port) return false;
-        if (!lang.Checks.areEqual(this.token, other.token)) return false;
-        if (!lang.Checks.areEqual(this.label, other.label)) return false;
-        if (!lang.Checks.areEqual(this.platform, other.platform)) return false;
+        if (!Intrinsics.areEqual(this.token, other.token)) return false;
+        if (!Intrinsics.areEqual(this.label, other.label)) return false;
+        if (!Intrinsics.areEqual(this.platform, other.platform)) return false;
         if (this.lastUsedAt != other.lastUsedAt) return false;
-        if (!lang.Checks.areEqual(this.customName, other.customName)) return false;
+        if (!Intrinsics.areEqual(this.customName, other.customName)) return false;
         return true;
     }
 

@@ -4,6 +4,7 @@ import J.C1_2;
 import J.L0_2;
 
 import M.Q0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -59,7 +60,7 @@ public final class PairingContent implements R1.e_2 {
             x0.h_2 setLocals = x0.i.d;
             M.d_2.Q(composer, setLocals, headerLocals);
             x0.h_2 setHash = x0.i.f;
-            if (composer.O || !S1.i.a(composer.K(), headerHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), headerHash)) {
                 C.Y_2.n(headerHash, composer, headerHash, setHash);
             }
             x0.h_2 setModifier = x0.i.c;
@@ -115,13 +116,13 @@ public final class PairingContent implements R1.e_2 {
                 }
                 M.d_2.Q(composer, setMeasurePolicy, listPolicy);
                 M.d_2.Q(composer, setLocals, listLocals);
-                if (composer.O || !S1.i.a(composer.K(), listHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), listHash)) {
                     C.Y_2.n(listHash, composer, listHash, setHash);
                 }
                 M.d_2.Q(composer, setModifier, listModifier);
                 composer.U(-397294264);
                 for (PairedHost device : (List<PairedHost>) savedHosts) {
-                    boolean sameHost = S1.i.a(device.host, appState.serverHost);
+                    boolean sameHost = Intrinsics.areEqual(device.host, appState.serverHost);
                     int port = device.port;
                     // The device is the active one when it matches the current Wi-Fi connection
                     boolean isActive;
@@ -178,7 +179,7 @@ public final class PairingContent implements R1.e_2 {
                     x0.h_2 rowSetLocals = x0.i.d;
                     M.d_2.Q(composer, rowSetLocals, rowLocals);
                     x0.h_2 rowSetHash = x0.i.f;
-                    if (composer.O || !S1.i.a(composer.K(), rowHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), rowHash)) {
                         C.Y_2.n(rowHash, composer, rowHash, rowSetHash);
                     }
                     x0.h_2 rowSetModifier = x0.i.c;
@@ -238,7 +239,7 @@ public final class PairingContent implements R1.e_2 {
                     }
                     M.d_2.Q(composer, rowSetMeasurePolicy, columnPolicy);
                     M.d_2.Q(composer, rowSetLocals, columnLocals);
-                    if (composer.O || !S1.i.a(composer.K(), columnHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), columnHash)) {
                         C.Y_2.n(columnHash, composer, columnHash, rowSetHash);
                     }
                     M.d_2.Q(composer, rowSetModifier, columnModifier);
@@ -250,7 +251,7 @@ public final class PairingContent implements R1.e_2 {
                     String platform = device.platform;
                     // "darwin" maps to Mac, "win32" to Windows, and anything else to a generic
                     // label. For example, darwin on port 9000 gives "Mac · <host>:9000".
-                    String subtitle = (S1.i.a(platform, "darwin") ? "Mac" : S1.i.a(platform, "win32") ? "Windows" : "电脑")
+                    String subtitle = (Intrinsics.areEqual(platform, "darwin") ? "Mac" : Intrinsics.areEqual(platform, "win32") ? "Windows" : "电脑")
                             + " · " + device.host + ":" + port;
                     long subtitleSize = s2.d_2.z(11);
                     C1_2.b(subtitle, null, Controls.colorSubtitleText, subtitleSize, null, null, L0.r_2.c, 0L, null, null, 0L, 2, false,

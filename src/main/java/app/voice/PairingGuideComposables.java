@@ -8,8 +8,8 @@ import compat.NodeHelpers;
 import functions.ContinuationFunction;
 import graphics.Colors;
 import graphics.SolidBrush;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableBody;
-import lang.Checks;
 import layout.Arrangements;
 import layout.ColumnPolicies;
 import layout.ColumnPolicy;
@@ -145,7 +145,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                         NodeSetter keyHashSetter = NodeSetters.keyHash;
                         // The key hash is written only for a new node or when the remembered value
                         // differs. This skips a redundant write on every recomposition.
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             NodeHelpers.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
                         NodeUpdaters.set(composer, NodeSetters.modifier, materializedModifier);
@@ -301,7 +301,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                         NodeSetter localMapSetter = NodeSetters.localMap;
                         NodeUpdaters.set(composer, localMapSetter, localMap);
                         NodeSetter keyHashSetter = NodeSetters.keyHash;
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             NodeHelpers.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
                         NodeSetter modifierSetter = NodeSetters.modifier;
@@ -329,7 +329,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                         }
                         NodeUpdaters.set(composer, policySetter, columnA);
                         NodeUpdaters.set(composer, localMapSetter, localMap2);
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash2)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                             NodeHelpers.updateKeyHash(keyHash2, composer, keyHash2, keyHashSetter);
                         }
                         NodeUpdaters.set(composer, modifierSetter, modifier2);
@@ -357,7 +357,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                         }
                         NodeUpdaters.set(composer, policySetter, rowB);
                         NodeUpdaters.set(composer, localMapSetter, localMap3);
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash3)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash3)) {
                             NodeHelpers.updateKeyHash(keyHash3, composer, keyHash3, keyHashSetter);
                         }
                         NodeUpdaters.set(composer, modifierSetter, modifier3);
@@ -379,7 +379,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                         }
                         NodeUpdaters.set(composer, policySetter, columnB);
                         NodeUpdaters.set(composer, localMapSetter, localMap4);
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash4)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash4)) {
                             NodeHelpers.updateKeyHash(keyHash4, composer, keyHash4, keyHashSetter);
                         }
                         NodeUpdaters.set(composer, modifierSetter, modifier4);

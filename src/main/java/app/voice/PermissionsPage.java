@@ -2,6 +2,7 @@ package app.voice;
 
 import J.C1_2;
 import J.L0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -66,7 +67,7 @@ public final class PermissionsPage implements R1.e_2 {
             x0.h_2 setCompositeKeyHash = x0.i.f;
             // The compound key is written only when inserting, or when the stored value differs
             // from compoundKey. An unchanged key therefore costs no write.
-            if (composer.O || !S1.i.a(composer.K(), compoundKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), compoundKey)) {
                 C.Y_2.n(compoundKey, composer, compoundKey, setCompositeKeyHash);
             }
             x0.h_2 setModifier = x0.i.c;
@@ -104,7 +105,7 @@ public final class PermissionsPage implements R1.e_2 {
             }
             M.d_2.Q(composer, setMeasurePolicy, rowPolicy2);
             M.d_2.Q(composer, setLocalMap, localMap2);
-            if (composer.O || !S1.i.a(composer.K(), compoundKey2)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), compoundKey2)) {
                 C.Y_2.n(compoundKey2, composer, compoundKey2, setCompositeKeyHash);
             }
             M.d_2.Q(composer, setModifier, modifierMaterialize2);

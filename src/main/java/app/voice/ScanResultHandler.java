@@ -9,7 +9,7 @@ import core.Unit;
 import elements.ContextElement;
 import flow.StateStore;
 import functions.OneArgFunction;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import scopes.ScopedElement;
 import support.Failures;
 import text.Texts;
@@ -98,7 +98,7 @@ public final class ScanResultHandler implements OneArgFunction {
             }
             case 1: {
                 AgentAlertItem item = (AgentAlertItem) obj;
-                Checks.checkParameter("it", item);
+                Intrinsics.checkNotNullParameter(item, "it");
                 // Returns the event id, used as the key for each alert item.
                 return item.eventId;
             }
@@ -121,7 +121,7 @@ public final class ScanResultHandler implements OneArgFunction {
             }
             case 4: {
                 String it = (String) obj;
-                Checks.checkParameter("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Known transport ids map to display labels; any other id is returned unchanged.
                 return it.equals("usb_ws") ? "USB 数据线" : it.equals("lan_ws") ? "局域网 Wi-Fi" : it;
             }

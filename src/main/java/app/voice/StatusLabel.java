@@ -3,7 +3,7 @@ package app.voice;
 import core.Unit;
 import functions.ContinuationFunction;
 import helpers.CompositeKeys;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.ColumnPolicies;
 import layout.ColumnPolicy;
@@ -81,7 +81,7 @@ public final class StatusLabel implements ContinuationFunction {
                     NodeUpdater.set(composer2, NodeSetters.setMeasurePolicy, columnPolicy);
                     NodeUpdater.set(composer2, NodeSetters.setLocalMap, columnLocals);
                     NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-                    if (composer2.inserting || !Checks.areEqual(composer2.rememberedValue(), columnKey)) {
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), columnKey)) {
                         CompositeKeys.update(columnKey, composer2, columnKey, setCompositeKeyHash);
                     }
                     NodeUpdater.set(composer2, NodeSetters.setModifier, columnModifier);

@@ -10,7 +10,7 @@ import graphics.UiColor;
 import helpers.CompositeKeys;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.BoxPolicies;
 import layout.RowPolicies;
@@ -91,7 +91,7 @@ public final class TaskInfoCard implements ContinuationFunction {
             NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             // The composite key is written on first insert or when the remembered hash differs,
             // not on every pass.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), headerKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                 CompositeKeys.update(headerKey, composer, headerKey, setCompositeKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -108,7 +108,7 @@ public final class TaskInfoCard implements ContinuationFunction {
             }
             NodeUpdater.set(composer, setMeasurePolicy, labelRowPolicy);
             NodeUpdater.set(composer, setLocalMap, labelRowLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), labelRowKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), labelRowKey)) {
                 CompositeKeys.update(labelRowKey, composer, labelRowKey, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, labelRowModifier);
@@ -132,7 +132,7 @@ public final class TaskInfoCard implements ContinuationFunction {
             }
             NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
             NodeUpdater.set(composer, setLocalMap, boxLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), boxKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 CompositeKeys.update(boxKey, composer, boxKey, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, boxModifier);
@@ -156,7 +156,7 @@ public final class TaskInfoCard implements ContinuationFunction {
             // time is written.
             Date date = new Date(item.createdAt);
             String time = this.dateFormat.format(date);
-            Checks.checkNotNullExpressionValue("format(...)", time);
+            Intrinsics.checkNotNullExpressionValue(time, "format(...)");
             Texts.text(time, null, mutedColor, SoundQueue.sp(11), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456,
                     0, 130994);
             composer.end(true);

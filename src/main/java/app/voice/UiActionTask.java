@@ -1,6 +1,7 @@
 package app.voice;
 
 import app.agent.socket.RealWebSocket;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
 
@@ -57,7 +58,7 @@ public final class UiActionTask implements R1.a_2 {
                             // Asks the desktop side for a local-channel test of the turn_ended
                             // event, the same event the offline path plays locally.
                             String message = new JSONObject().put("type", "phone.test_push").put("mode", "local").put("eventType", "turn_ended").toString();
-                            S1.i.d("toString(...)", message);
+                            Intrinsics.checkNotNullExpressionValue(message, "toString(...)");
                             webSocket.sendText(message);
                         }
                     }
@@ -69,7 +70,7 @@ public final class UiActionTask implements R1.a_2 {
                     // Without a socket nothing is sent and the state is left unchanged.
                     if (webSocket != null) {
                         String message = new JSONObject().put("type", "phone.sync_alerts").toString();
-                        S1.i.d("toString(...)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "toString(...)");
                         webSocket.sendText(message);
                     }
                     return D1.m_2.a;
@@ -123,10 +124,10 @@ public final class UiActionTask implements R1.a_2 {
                     // from 0 milliseconds and whose f is true.
                     k2.p_2 builder = new k2.p_2();
                     TimeUnit secondsUnit = TimeUnit.SECONDS;
-                    S1.i.e("unit", secondsUnit);
+                    Intrinsics.checkNotNullParameter(secondsUnit, "unit");
                     builder.v = l2.b_2.b(6L, secondsUnit);
                     TimeUnit millisUnit = TimeUnit.MILLISECONDS;
-                    S1.i.e("unit", millisUnit);
+                    Intrinsics.checkNotNullParameter(millisUnit, "unit");
                     builder.w = l2.b_2.b(0L, millisUnit);
                     builder.f = true;
                     return new k2.q_2(builder);

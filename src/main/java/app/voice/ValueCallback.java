@@ -1,5 +1,7 @@
 package app.voice;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind picks both how value is read and what target is: kinds 0 to 6 cast target to M.b0_2, any
  * other kind casts it to SpeechInputController.
@@ -24,7 +26,7 @@ public final class ValueCallback implements R1.c_2 {
                 return unit;
             }
             case 1: {
-                S1.i.e("it", (String) value);
+                Intrinsics.checkNotNullParameter((String) value, "it");
                 ((M.b0_2) t).setValue(value);
                 return unit;
             }
@@ -46,14 +48,14 @@ public final class ValueCallback implements R1.c_2 {
             }
             case 3: {
                 String raw = (String) value;
-                S1.i.e("it", raw);
+                Intrinsics.checkNotNullParameter(raw, "it");
                 int flags = Controls.NO_FLAGS;
                 ((M.b0_2) t).setValue(raw);
                 return unit;
             }
             case 4: {
                 String raw = (String) value;
-                S1.i.e("it", raw);
+                Intrinsics.checkNotNullParameter(raw, "it");
                 // 只保留数字字符
                 StringBuilder sb = new StringBuilder();
                 int index = 0;
@@ -68,19 +70,19 @@ public final class ValueCallback implements R1.c_2 {
                     index = index + 1;
                 }
                 String out = sb.toString();
-                S1.i.d("toString(...)", out);
+                Intrinsics.checkNotNullExpressionValue(out, "toString(...)");
                 int flags = Controls.NO_FLAGS;
                 ((M.b0_2) t).setValue(out);
                 return unit;
             }
             case 5: {
-                S1.i.e("it", (String) value);
+                Intrinsics.checkNotNullParameter((String) value, "it");
                 int flags = Controls.NO_FLAGS;
                 ((M.b0_2) t).setValue(value);
                 return unit;
             }
             case 6: {
-                S1.i.e("it", (String) value);
+                Intrinsics.checkNotNullParameter((String) value, "it");
                 int flags = Controls.NO_FLAGS;
                 ((M.b0_2) t).setValue(value);
                 return unit;
@@ -88,7 +90,7 @@ public final class ValueCallback implements R1.c_2 {
             default: {
                 // Every kind outside 0 to 6 lands here.
                 M.H whenDisposed = (M.H) value;
-                S1.i.e("$this$DisposableEffect", whenDisposed);
+                Intrinsics.checkNotNullParameter(whenDisposed, "$this$DisposableEffect");
                 return new C.r_2(1, ((app.voice.SpeechInputController) t));
             }
         }

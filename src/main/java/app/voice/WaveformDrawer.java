@@ -7,6 +7,7 @@ import f0.J_2;
 import h0.d_2;
 import h0.g_2;
 import R1.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WaveformDrawer implements c_2 {
     public final float peakLevel;
@@ -22,7 +23,7 @@ public final class WaveformDrawer implements c_2 {
     @Override
     public final Object g(Object obj) {
         d_2 drawScope = (d_2) obj;
-        S1.i.e("$this$Canvas", drawScope);
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float gap = drawScope.H(3);
         // The 23 gaps are removed before the rest is split into 24 bars. For example, width 300
         // with gap 3 gives (300-69)/24 = 9.625.

@@ -44,6 +44,7 @@ import java.util.zip.Inflater;
 import k2.r_2;
 import k2.t_2;
 import k2.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o2.l_2;
 
@@ -121,7 +122,7 @@ public final class RealWebSocket implements x_2 {
         // Expected accept value: SHA-1 of the key plus the WebSocket GUID, base64 encoded
         String base64 = ByteString.encodeUtf8(this.key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").sha1().base64();
         // The accept value must match exactly; a mismatch throws with both values in the message.
-        if (S1.i.a(base64, header3)) {
+        if (Intrinsics.areEqual(base64, header3)) {
             // Even a valid handshake fails when there is no exchange to take over the connection
             // from.
             if (exchange == null) {
@@ -410,13 +411,13 @@ public final class RealWebSocket implements x_2 {
                                     }
                                     ConnectionController.showMessage(false, true,
                                             "\u2713 "
-                                            + (S1.i.a(sendMode, "none") ? "\u5df2\u8f93\u5165" : "\u5df2\u53d1\u9001")
+                                            + (Intrinsics.areEqual(sendMode, "none") ? "\u5df2\u8f93\u5165" : "\u5df2\u53d1\u9001")
                                             + "\uff1a\u300c" + typedText + "\u300d");
                                     continue readMessages;
                                 }
                                 // An accessibility denial gets its own message and is reported
                                 // through a different flag combination than other failures.
-                                if (S1.i.a(resultCode, "accessibility_denied")) {
+                                if (Intrinsics.areEqual(resultCode, "accessibility_denied")) {
                                     E_2 uiState2 = ConnectionController._state;
                                     Object value1;
                                     while (!uiState2.i(value1 = uiState2.getValue(),
@@ -442,7 +443,7 @@ public final class RealWebSocket implements x_2 {
                                 // Only a win32 desktop reports the virtual mic driver. Any other
                                 // platform is treated as already installed, and a win32 state
                                 // without a driver object counts as not installed.
-                                boolean virtualMicInstalled = S1.i.a(platform, "win32")
+                                boolean virtualMicInstalled = Intrinsics.areEqual(platform, "win32")
                                         ? driver != null ? driver.optBoolean("virtualMicInstalled", false) : false
                                         : true;
                                 JSONObject mic = payload.optJSONObject("mic");

@@ -13,7 +13,6 @@ import app.voice.AgentAlertItem;
 
 import F1.c_2;
 
-import S1.i;
 
 import a.a_2;
 
@@ -39,6 +38,7 @@ import b.t_2;
 import b.u_2;
 
 import e2.E_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,16 +67,16 @@ public final class MainActivity extends p_2 {
         F_2 navigationBarStyle = new F_2();
         int defaultScrim = q_2.a;
         View decorView = getWindow().getDecorView();
-        i.d("window.decorView", decorView);
-        i.d("view.resources", decorView.getResources());
-        i.d("view.resources", decorView.getResources());
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView.getResources(), "view.resources");
+        Intrinsics.checkNotNullExpressionValue(decorView.getResources(), "view.resources");
         // Variant chosen by API level: 30 and up, 29, 28, then the base r_2 for older releases.
         r_2 edgeToEdge = Build.VERSION.SDK_INT >= 30 ? new u_2() : Build.VERSION.SDK_INT >= 29 ? new t_2() : Build.VERSION.SDK_INT >= 28 ? new s_2() : new r_2();
         Window window = getWindow();
-        i.d("window", window);
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         edgeToEdge.b(statusBarStyle, navigationBarStyle, window, decorView, true, true);
         Window window2 = getWindow();
-        i.d("window", window2);
+        Intrinsics.checkNotNullExpressionValue(window2, "window");
         edgeToEdge.a(window2);
         // super.onCreate runs only after edgeToEdge has configured the window.
         super.onCreate(bundle);
@@ -90,7 +90,7 @@ public final class MainActivity extends p_2 {
             NotificationChannels notificationChannels = TouyinAudioService.Companion;
             Context appContext = ConnectionController.appContext;
             if (appContext == null) {
-                i.i("appContext");
+                Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
             notificationChannels.getClass();
@@ -108,7 +108,7 @@ public final class MainActivity extends p_2 {
                 pairingToken = "";
             }
             // Any stored mode other than exactly "USB", including a missing one, gives WIFI.
-            ConnectionType connectionType = i.a(preferences.getString("connectionMode", "WIFI"), "USB") ? ConnectionType.USB : ConnectionType.WIFI;
+            ConnectionType connectionType = Intrinsics.areEqual(preferences.getString("connectionMode", "WIFI"), "USB") ? ConnectionType.USB : ConnectionType.WIFI;
             Iterator qualityModes = MicQualityMode.entries.iterator();
             Object qualityMode;
             while (true) {
@@ -168,20 +168,20 @@ public final class MainActivity extends p_2 {
                     if (hostObject != null) {
                         String host = hostObject.optString("host");
                         String token = hostObject.optString("token");
-                        i.b(host);
+                        Intrinsics.checkNotNull(host);
                         if (!e_2.e0(host)) {
-                            i.b(token);
+                            Intrinsics.checkNotNull(token);
                             if (!e_2.e0(token)) {
                                 // Missing fields default to: port 8443, label equal to the host,
                                 // empty platform and customName, lastUsedAt 0.
                                 int port = hostObject.optInt("port", 8443);
                                 String label = hostObject.optString("label", host);
-                                i.d("optString(...)", label);
+                                Intrinsics.checkNotNullExpressionValue(label, "optString(...)");
                                 String platform = hostObject.optString("platform", "");
-                                i.d("optString(...)", platform);
+                                Intrinsics.checkNotNullExpressionValue(platform, "optString(...)");
                                 long lastUsedAt = hostObject.optLong("lastUsedAt", 0L);
                                 String customName = hostObject.optString("customName", "");
-                                i.d("optString(...)", customName);
+                                Intrinsics.checkNotNullExpressionValue(customName, "optString(...)");
                                 hosts.add(new PairedHost(host, port, token, label, platform, lastUsedAt, customName));
                             }
                         }

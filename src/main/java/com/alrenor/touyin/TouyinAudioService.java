@@ -4,9 +4,9 @@ import B0.a_2;
 
 import app.voice.NotificationChannels;
 
-import S1.i;
 
 import Y0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -76,7 +76,7 @@ public final class TouyinAudioService extends Service {
         builder.j = "service";
         builder.g = activity;
         Notification notification = builder.a();
-        i.d("build(...)", notification);
+        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         return notification;
     }
 
