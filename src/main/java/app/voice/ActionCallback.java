@@ -1,11 +1,12 @@
 package app.voice;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import core.Unit;
 import flow.UiStateFlow;
 import functions.ActionTask;
-import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
-import strings.Strings;
 
 /**
  * Deferred click action. The variant sets the casts: 0 takes an AppState and an ActionTask, 1
@@ -32,7 +33,7 @@ public final class ActionCallback implements ActionTask {
                 AppState state = (AppState) obj2;
                 // Reconnects when a host is saved or the link is USB. A blank host over any other
                 // link runs the callback instead.
-                if (!Strings.isBlank(state.serverHost) || state.connectionMode == ConnectionType.USB) {
+                if (!StringsKt.isBlank(state.serverHost) || state.connectionMode == ConnectionType.USB) {
                     ConnectionController.connect(3, false, false);
                 } else {
                     ((ActionTask) obj).invoke();

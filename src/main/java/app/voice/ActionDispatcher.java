@@ -4,10 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import core.Unit;
 import flow.StateStore;
 import functions.ActionTask;
-import kotlin.jvm.internal.Intrinsics;
 import support.SoundQueue;
 
 /**

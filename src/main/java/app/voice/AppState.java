@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable snapshot of the UI state. Every field is final, so a change means building a new
@@ -167,8 +168,8 @@ public final class AppState {
                 String customName = savedHost.customName;
                 // If customName fails this check, the saved entry is ignored and the platform
                 // label is used instead.
-                if (!a2.e_2.e0(customName)) {
-                    return a2.e_2.o0(customName).toString();
+                if (!StringsKt.isBlank(customName)) {
+                    return StringsKt.trim(customName).toString();
                 }
             }
         }

@@ -1,8 +1,9 @@
 package app.voice;
 
+import kotlin.text.StringsKt;
+
 import material.Texts;
 import runtime.UiComposer;
-import strings.Strings;
 
 /**
  * Button label that follows the state. Kind 1: the connect card's second button, which reconnects
@@ -29,7 +30,7 @@ public final class AppStateLabel implements R1.f_2 {
         String label;
         switch (this.kind) {
             case 1:
-                label = Strings.isBlank(state.serverHost) && state.connectionMode != ConnectionType.USB ? "手动连接"
+                label = StringsKt.isBlank(state.serverHost) && state.connectionMode != ConnectionType.USB ? "手动连接"
                         : state.isConnected ? "重新连接" : "立即连接";
                 break;
             case 2:

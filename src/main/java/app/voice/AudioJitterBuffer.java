@@ -2,7 +2,7 @@ package app.voice;
 
 import java.util.Arrays;
 
-import math.MathUtil;
+import kotlin.ranges.RangesKt;
 
 /**
  * Jitter buffer for interleaved stereo 16-bit frames. The ring holds capacity = sampleRate frames,
@@ -149,8 +149,8 @@ public final class AudioJitterBuffer {
                         short right = samples[src + 1];
                         float outRight = ((samples[nextSrc + 1] - right) * frac + right) * gainNow;
                         int dst = frame * 2;
-                        outputBuffer[dst] = (short) MathUtil.clamp((int) outLeft, -32768, Short.MAX_VALUE);
-                        outputBuffer[dst + 1] = (short) MathUtil.clamp((int) outRight, -32768, Short.MAX_VALUE);
+                        outputBuffer[dst] = (short) RangesKt.coerceIn((int) outLeft, -32768, Short.MAX_VALUE);
+                        outputBuffer[dst + 1] = (short) RangesKt.coerceIn((int) outRight, -32768, Short.MAX_VALUE);
                         phaseNow += step;
                         // Never advances past the last pending frame, so pos stays inside the
                         // queued data.
@@ -207,7 +207,7 @@ public final class AudioJitterBuffer {
             int rate = this.sampleRate;
             // Clamped between 10 ms and maxDelay; at 48000 Hz that is 480 to 10560 frames. Setting
             // it also restarts the decay count.
-            this.delay = this.targetDelay = MathUtil.clamp((i * rate) / 1000, rate / 100, this.maxDelay);
+            this.delay = this.targetDelay = RangesKt.coerceIn((i * rate) / 1000, rate / 100, this.maxDelay);
             this.silenceCount = 0;
         }
     }

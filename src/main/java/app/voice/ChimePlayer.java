@@ -2,7 +2,8 @@ package app.voice;
 
 import java.util.List;
 
-import collections.Collections2;
+import kotlin.collections.CollectionsKt;
+
 import runtime.SoundQueue;
 
 public final class ChimePlayer {
@@ -15,7 +16,7 @@ public final class ChimePlayer {
     public final void playForState(String state) {
         // Mask 16 defaults only the callback, to null. Usage 5 is the platform notification usage.
         // Note the arguments pass volume before drive.
-        play$default(this, state.equals("waiting_user") ? Collections2.toList(new ChimeNote[]{new ChimeNote(783.99d, 0.0d, 0.14d, 0.34d, 0.24d, 0.08d), new ChimeNote(783.99d, 0.15d, 0.14d, 0.34d, 0.24d, 0.08d), new ChimeNote(987.77d, 0.31d, 0.34d, 0.38d, 0.24d, 0.1d)}) : state.equals("error") ? Collections2.toList(new ChimeNote[]{new ChimeNote(659.25d, 0.0d, 0.22d, 0.36d, 0.26d, 0.1d), new ChimeNote(493.88d, 0.19d, 0.4d, 0.38d, 0.24d, 0.08d)}) : Collections2.toList(new ChimeNote[]{new ChimeNote(523.25d, 0.0d, 0.3d, 0.32d, 0.28d, 0.12d), new ChimeNote(659.25d, 0.08d, 0.34d, 0.34d, 0.28d, 0.12d), new ChimeNote(783.99d, 0.16d, 0.38d, 0.36d, 0.26d, 0.1d), new ChimeNote(1046.5d, 0.24d, 0.48d, 0.38d, 0.22d, 0.08d)}), 5, 0.96d, 2.15d, null, 16);
+        play$default(this, state.equals("waiting_user") ? CollectionsKt.listOf(new ChimeNote[]{new ChimeNote(783.99d, 0.0d, 0.14d, 0.34d, 0.24d, 0.08d), new ChimeNote(783.99d, 0.15d, 0.14d, 0.34d, 0.24d, 0.08d), new ChimeNote(987.77d, 0.31d, 0.34d, 0.38d, 0.24d, 0.1d)}) : state.equals("error") ? CollectionsKt.listOf(new ChimeNote[]{new ChimeNote(659.25d, 0.0d, 0.22d, 0.36d, 0.26d, 0.1d), new ChimeNote(493.88d, 0.19d, 0.4d, 0.38d, 0.24d, 0.08d)}) : CollectionsKt.listOf(new ChimeNote[]{new ChimeNote(523.25d, 0.0d, 0.3d, 0.32d, 0.28d, 0.12d), new ChimeNote(659.25d, 0.08d, 0.34d, 0.34d, 0.28d, 0.12d), new ChimeNote(783.99d, 0.16d, 0.38d, 0.36d, 0.26d, 0.1d), new ChimeNote(1046.5d, 0.24d, 0.48d, 0.38d, 0.22d, 0.08d)}), 5, 0.96d, 2.15d, null, 16);
     }
 
     // Bits of mask select the defaults for usage (2), volume (4), drive (8) and callback (16).

@@ -7,10 +7,11 @@ import android.media.AudioTrack;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 import core.Unit;
 import functions.ActionTask;
-import kotlin.jvm.internal.Intrinsics;
-import math.MathUtil;
 import runtime.Failures;
 
 /**
@@ -119,7 +120,7 @@ public final class ChimeSynth implements ActionTask {
                 // volume (0.96 for the state chimes), just inside the ±0.98 clamp.
                 double driveNorm = Math.tanh(drive);
                 for (int index = 0; index < sampleCount; index++) {
-                    pcm[index] = (short) (MathUtil.clamp((Math.tanh((samples[index] * scale) * drive) / driveNorm) * volume, -0.98d, 0.98d) * Short.MAX_VALUE);
+                    pcm[index] = (short) (RangesKt.coerceIn((Math.tanh((samples[index] * scale) * drive) / driveNorm) * volume, -0.98d, 0.98d) * Short.MAX_VALUE);
                 }
             }
             // These are the platform values for sonification content, 16-bit PCM, mono output and

@@ -4,6 +4,8 @@ import M.R0_2;
 
 import android.content.Context;
 
+import kotlin.text.StringsKt;
+
 /**
  * One click handler class serves two actions, chosen by mode. Mode 0 comes from the four-argument
  * constructor and connects with the typed host, port and token. Mode 1 comes from the Context
@@ -45,7 +47,7 @@ public final class ConnectAction implements functions.ActionTask {
                     String host = (String) hostState.getValue();
                     // A port that V cannot turn into an integer falls back to 8443. The number is
                     // later clamped to 1..65535, so "0" becomes 1 and "70000" becomes 65535.
-                    Integer num = a2.l_2.V((String) portState.getValue());
+                    Integer num = StringsKt.toIntOrNull((String) portState.getValue());
                     int port;
                     if (num != null) {
                         port = num;
@@ -53,8 +55,8 @@ public final class ConnectAction implements functions.ActionTask {
                         port = 8443;
                     }
                     String token = (String) ((M.b0_2) tokenState).getValue();
-                    String strTrim = a2.e_2.o0(host).toString();
-                    String strTrim2 = a2.e_2.o0(token).toString();
+                    String strTrim = StringsKt.trim(host).toString();
+                    String strTrim2 = StringsKt.trim(token).toString();
                     int length = strTrim.length();
                     e2.E_2 stateFlow = ConnectionController._state;
                     // Host and token are trimmed first, so a host made only of spaces counts as

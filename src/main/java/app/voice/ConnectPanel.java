@@ -1,12 +1,14 @@
 package app.voice;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import activity.PermissionRequester;
 import border.BorderLine;
 import core.Unit;
 import functions.ActionTask;
 import functions.ContinuationFunction;
 import helpers.CompositeKeys;
-import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 import layout.Arrangements;
@@ -34,7 +36,6 @@ import runtime.RememberMarkers;
 import runtime.UiComposer;
 import shape.RoundedShape;
 import shape.RoundedShapes;
-import strings.Strings;
 import text.TextWeight;
 import ui.Alignments;
 import ui.EmptyModifier;
@@ -73,7 +74,7 @@ public final class ConnectPanel implements ContinuationFunction {
                 // Skips only when the low two change bits equal 2 and skipping is allowed.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     AppState appState = (AppState) obj3;
-                    boolean hostBlank = Strings.isBlank(appState.serverHost);
+                    boolean hostBlank = StringsKt.isBlank(appState.serverHost);
                     ConnectionType type = appState.connectionMode;
                     // Headline priority is a blank host on WiFi first, then USB, then the waiting
                     // text with the host appended. A blank host on some other link gets the

@@ -10,7 +10,6 @@ import android.os.Looper;
 import app.agent.socket.RealWebSocket;
 
 import com.alrenor.touyin.TouyinAudioService;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.net.ProtocolException;
 import java.net.URLEncoder;
@@ -33,6 +32,10 @@ import java.util.concurrent.atomic.AtomicLong;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -145,7 +148,7 @@ public final class ConnectionController {
                 quiet && !tokenExpired ? current.rttMs : null,
                 tokenExpired
                 ? "配对令牌已失效，请重新扫描电脑二维码"
-                : quiet ? null : reason != null && !a2.e_2.e0(reason) ? reason : current.errorMessage, false, null,
+                : quiet ? null : reason != null && !StringsKt.isBlank(reason) ? reason : current.errorMessage, false, null,
                 false, false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F, 0.0F, 0.0F, null, false, null, null, false,
                 false, null, false, null, null, 0, -2098017, 3)));
         updateForegroundService();
@@ -246,7 +249,7 @@ public final class ConnectionController {
             } else {
                 // The host is trimmed. If it is blank, the user is asked to scan the QR code or
                 // type a LAN address, and no socket is opened.
-                String host = a2.e_2.o0(value.serverHost).toString();
+                String host = StringsKt.trim(value.serverHost).toString();
                 if (host.length() == 0) {
                     Object current;
                     while (!flow.i(current = flow.getValue(),
@@ -271,10 +274,10 @@ public final class ConnectionController {
                     false, null, null, false, false, null, false, null, null, 0, -609, 3))) {}
             Map tagMap = new LinkedHashMap<>();
             ArrayList headerList = new ArrayList<>(20);
-            if (a2.l_2.U(wsUrl, "ws:", true)) {
+            if (StringsKt.startsWith(wsUrl, "ws:", true)) {
                 String rest = wsUrl.substring(3);
                 wsUrl = "http:".concat(rest);
-            } else if (a2.l_2.U(wsUrl, "wss:", true)) {
+            } else if (StringsKt.startsWith(wsUrl, "wss:", true)) {
                 String rest = wsUrl.substring(4);
                 wsUrl = "https:".concat(rest);
             }
@@ -404,7 +407,7 @@ public final class ConnectionController {
                 String eventType = object.optString("eventType", "turn_ended");
                 String title = object.optString("title", "");
                 String summary = object.optString("summary", "");
-                if (a2.e_2.e0(summary)) {
+                if (StringsKt.isBlank(summary)) {
                     summary = null;
                 }
                 long createdAt = object.optLong("createdAt", 0L);
@@ -433,7 +436,7 @@ public final class ConnectionController {
      * is not lost.
      */
     public static void renameHost(PairedHost host, String customName) {
-        String name = a2.e_2.n0(32, a2.e_2.o0(customName).toString());
+        String name = StringsKt.take(StringsKt.trim(customName).toString(), 32);
         e2.E_2 flow;
         Object expected;
         AppState current;
@@ -531,7 +534,7 @@ public final class ConnectionController {
      */
     public static void sendVoiceText(int speakingMs, String rawText) {
         try {
-            String text = a2.e_2.o0(rawText).toString();
+            String text = StringsKt.trim(rawText).toString();
             if (text.length() == 0) {
                 showMessage(true, true, "未识别到文字，请按住重新说一遍");
                 return;
@@ -627,7 +630,7 @@ public final class ConnectionController {
         if (withChime) {
             ChimePlayer player = ChimePlayer.INSTANCE;
             ActionDispatcher afterChime = new ActionDispatcher(4, startCapture);
-            ChimePlayer.play$default(player, E1.m_2.a0(new ChimeNote[]{new ChimeNote(740.0, 0.0, 0.065, 0.28),
+            ChimePlayer.play$default(player, CollectionsKt.listOf(new ChimeNote[]{new ChimeNote(740.0, 0.0, 0.065, 0.28),
                     new ChimeNote(1108.73, 0.055, 0.095, 0.3)}), 0, 0.0, 0.0, afterChime, 14);
         } else {
             startCapture.a();
@@ -675,7 +678,7 @@ public final class ConnectionController {
         }
         if (withChime) {
             ChimePlayer.play$default(ChimePlayer.INSTANCE,
-                    E1.m_2.a0(new ChimeNote[]{new ChimeNote(523.25, 0.0, 0.14, 0.22),
+                    CollectionsKt.listOf(new ChimeNote[]{new ChimeNote(523.25, 0.0, 0.14, 0.22),
                     new ChimeNote(659.25, 0.03, 0.16, 0.22), new ChimeNote(783.99, 0.06, 0.18, 0.2)}), 0, 0.0, 0.0,
                     null, 30);
         }
@@ -782,7 +785,7 @@ public final class ConnectionController {
      */
     public static void rememberHost(String host, int port, String token, String platform) {
         String fallbackLabel = host;
-        if (!a2.e_2.e0(host) && !a2.e_2.e0(token)) {
+        if (!StringsKt.isBlank(host) && !StringsKt.isBlank(token)) {
             e2.E_2 flow;
             Object expected;
             AppState current;
@@ -802,7 +805,7 @@ public final class ConnectionController {
                     }
                 }
                 String resolvedPlatform;
-                if (a2.e_2.e0(platform)) {
+                if (StringsKt.isBlank(platform)) {
                     resolvedPlatform = existing != null ? existing.platform : "";
                 } else {
                     resolvedPlatform = platform;

@@ -1,5 +1,8 @@
 package app.voice;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import J.C1_2;
 import J.L0_2;
 import J.X0_2;
@@ -8,7 +11,6 @@ import J.o1_2;
 import J.w1_2;
 
 import M.S0_2;
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -225,13 +227,13 @@ public final class ContentRenderer implements R1.e_2 {
                         // Balances the button row opened at Y() above.
                         composer.p(true);
                         String message = uiState.lastPushTestFeedback;
-                        // A null message shows nothing, and so does a message for which a2.e_2.e0
+                        // A null message shows nothing, and so does a message for which isBlank
                         // returns true.
-                        if (message != null && !a2.e_2.e0(message)) {
+                        if (message != null && !StringsKt.isBlank(message)) {
                             // The message uses colorRedAlert when this check against the warning
                             // sign with its emoji variation selector (U+26A0 U+FE0F) returns true.
                             // Otherwise it uses the light text colour.
-                            boolean warning = a2.l_2.U(message, "\u26a0\ufe0f", false);
+                            boolean warning = StringsKt.startsWith(message, "\u26a0\ufe0f", false);
                             w.d_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, buttonGap));
                             long messageSize = s2.d_2.y(11.5);
                             long messageColor = warning ? Controls.colorRedAlert : lightText;

@@ -17,8 +17,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import functions.ActionTask;
 import kotlin.jvm.internal.Intrinsics;
+
+import functions.ActionTask;
 import lambdas.ComposableLambdas;
 import layout.Arrangements;
 import layout.BoxPolicies;

@@ -1,9 +1,10 @@
 package app.voice;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import J.B0_2;
 import J.C1_2;
 import J.L0_2;
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.FillElement;
 

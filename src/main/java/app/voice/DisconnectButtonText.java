@@ -1,7 +1,8 @@
 package app.voice;
 
-import J.C1_2;
 import kotlin.jvm.internal.Intrinsics;
+
+import J.C1_2;
 
 public final class DisconnectButtonText implements R1.f_2 {
 

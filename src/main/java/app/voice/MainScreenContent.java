@@ -1,9 +1,10 @@
 package app.voice;
 
 import common.SwitchLambda;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content lambda for the main screen. It lays out one box inside the scaffold padding and picks a

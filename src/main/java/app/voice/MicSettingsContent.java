@@ -6,13 +6,14 @@ import J.X0_2;
 import J.e1_2;
 import J.o1_2;
 import J.v1_2;
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * $r8$classId picks the body. 0 draws the microphone panel with $state as AppState and $onAction

@@ -1,6 +1,7 @@
 package app.voice;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Value record for a host that was paired before.
@@ -33,11 +34,11 @@ public final class PairedHost {
      * label is returned untrimmed. A null custom name counts as blank.
      */
     public final String getDisplayName() {
-        String trimmedCustomName = text.Texts.trim(this.customName == null ? "" : this.customName).toString();
-        if (!text.Texts.isBlank(trimmedCustomName)) {
+        String trimmedCustomName = StringsKt.trim(this.customName == null ? "" : this.customName).toString();
+        if (!StringsKt.isBlank(trimmedCustomName)) {
             return trimmedCustomName;
         }
-        if (!text.Texts.isBlank(this.label)) {
+        if (!StringsKt.isBlank(this.label)) {
             return this.label;
         }
         return this.host;

@@ -4,11 +4,12 @@ import J.C1_2;
 import J.L0_2;
 
 import M.Q0_2;
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paired-computers panel. It shows a header with a count, a hint, an action button, one row per

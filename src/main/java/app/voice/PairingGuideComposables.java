@@ -1,5 +1,7 @@
 package app.voice;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import acoustics.MathUtil;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
@@ -8,7 +10,6 @@ import compat.NodeHelpers;
 import functions.ContinuationFunction;
 import graphics.Colors;
 import graphics.SolidBrush;
-import kotlin.jvm.internal.Intrinsics;
 import lambdas.ComposableBody;
 import layout.Arrangements;
 import layout.ColumnPolicies;

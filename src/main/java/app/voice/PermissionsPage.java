@@ -2,9 +2,10 @@ package app.voice;
 
 import J.C1_2;
 import J.L0_2;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.FillElement;
 

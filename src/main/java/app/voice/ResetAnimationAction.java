@@ -1,9 +1,10 @@
 package app.voice;
 
+import kotlin.ranges.RangesKt;
+
 import core.Unit;
 import flow.UiStateFlow;
 import functions.ActionTask;
-import math.MathUtil;
 import runtime.FloatState;
 import runtime.MutableState;
 
@@ -29,7 +30,7 @@ public final class ResetAnimationAction implements ActionTask {
                 // The change time is stamped before the state write.
                 ConnectionController.lastStartMs = System.currentTimeMillis();
                 // Clamped to 0.2..3.0, so 3.4 is stored as 3.0 and 0.1 as 0.2.
-                float fT = MathUtil.coerceIn(raw, 0.2f, 3.0f);
+                float fT = RangesKt.coerceIn(raw, 0.2f, 3.0f);
                 UiStateFlow state = ConnectionController._state;
                 Object value;
                 // Retries until no other update slipped in between the read and the write.
@@ -46,7 +47,7 @@ public final class ResetAnimationAction implements ActionTask {
                 ConnectionController relayController = ConnectionController.INSTANCE;
                 // Clamped to 0..2, so 2.5 becomes 2.0. The engine volume is set directly, before
                 // the state copy.
-                float fT2 = MathUtil.coerceIn(this.sliderValue.getFloatValue(), 0.0f, 2.0f);
+                float fT2 = RangesKt.coerceIn(this.sliderValue.getFloatValue(), 0.0f, 2.0f);
                 ConnectionController.audioEngine.volume = fT2;
                 UiStateFlow stateFlow = ConnectionController._state;
                 Object current;

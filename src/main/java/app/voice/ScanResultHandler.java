@@ -2,6 +2,9 @@ package app.voice;
 
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import com.journeyapps.barcodescanner.ScanIntentResult;
 
 import core.ResultFailure;
@@ -9,10 +12,8 @@ import core.Unit;
 import elements.ContextElement;
 import flow.StateStore;
 import functions.OneArgFunction;
-import kotlin.jvm.internal.Intrinsics;
 import scopes.ScopedElement;
 import support.Failures;
-import text.Texts;
 
 /**
  * One function object serving several callbacks, chosen by kind. The result type depends on the
@@ -32,13 +33,13 @@ public final class ScanResultHandler implements OneArgFunction {
                 ScanIntentResult scanResult = (ScanIntentResult) obj;
                 String contents = scanResult.getContents();
                 // A null or blank scan result is ignored with no state change.
-                if (contents != null && !Texts.isBlank(contents)) {
+                if (contents != null && !StringsKt.isBlank(contents)) {
                     ConnectionController controller = ConnectionController.INSTANCE;
                     Object parsed;
                     try {
                         // A parse failure is turned into a failure value instead of being thrown.
                         // It then counts as no URI, which leads to the error message below.
-                        parsed = Uri.parse(Texts.trim(contents).toString());
+                        parsed = Uri.parse(StringsKt.trim(contents).toString());
                     } catch (Throwable th) {
                         parsed = Failures.failure(th);
                     }
@@ -46,7 +47,7 @@ public final class ScanResultHandler implements OneArgFunction {
                     String host;
                     String hostName;
                     if (uri != null && (host = uri.getHost()) != null) {
-                        hostName = Texts.trim(host).toString();
+                        hostName = StringsKt.trim(host).toString();
                     } else {
                         hostName = null;
                     }
@@ -71,7 +72,7 @@ public final class ScanResultHandler implements OneArgFunction {
                             port = 8443;
                         }
                         String queryParameter;
-                        String token = (uri == null || (queryParameter = uri.getQueryParameter("token")) == null) ? null : Texts.trim(queryParameter).toString();
+                        String token = (uri == null || (queryParameter = uri.getQueryParameter("token")) == null) ? null : StringsKt.trim(queryParameter).toString();
                         if (token == null) {
                             token = "";
                         }

@@ -3,6 +3,8 @@ package app.voice;
 import android.os.Handler;
 import android.speech.SpeechRecognizer;
 
+import kotlin.text.StringsKt;
+
 /**
  * lastText is never null; it starts as "" and is reset to "" after each delivery.
  */
@@ -70,10 +72,10 @@ public final class SpeechInputController {
             }
 
             // Fall back to the last partial text when the final result is blank.
-            String txt = a2.e_2.o0(text).toString();
-            if (a2.e_2.e0((CharSequence) txt)) {
+            String txt = StringsKt.trim(text).toString();
+            if (StringsKt.isBlank((CharSequence) txt)) {
                 // If lastText is blank too, the blank text is still sent.
-                txt = a2.e_2.o0(this.lastText).toString();
+                txt = StringsKt.trim(this.lastText).toString();
             }
 
             this.lastText = "";

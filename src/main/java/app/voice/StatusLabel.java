@@ -1,9 +1,10 @@
 package app.voice;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import core.Unit;
 import functions.ContinuationFunction;
 import helpers.CompositeKeys;
-import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.ColumnPolicies;
 import layout.ColumnPolicy;

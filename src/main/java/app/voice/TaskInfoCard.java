@@ -11,6 +11,7 @@ import helpers.CompositeKeys;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import layout.Arrangements;
 import layout.BoxPolicies;
 import layout.RowPolicies;
@@ -27,7 +28,6 @@ import runtime.LocalValueMap;
 import runtime.NodeUpdater;
 import runtime.UiComposer;
 import shape.RoundedShapes;
-import strings.Strings;
 import text.TextFamilies;
 import text.TextFamily;
 import text.TextWeight;
@@ -170,7 +170,7 @@ public final class TaskInfoCard implements ContinuationFunction {
             String detail = item.summary;
             // Detail appears only when it is present and not blank. A null, empty or
             // whitespace-only detail adds neither the text nor its 4 spacer.
-            if (detail != null && !Strings.isBlank(detail)) {
+            if (detail != null && !StringsKt.isBlank(detail)) {
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4));
                 long detailSize = SoundQueue.sp(12.5);
                 long secondaryColor = Controls.textSecondary;

@@ -1,9 +1,10 @@
 package app.voice;
 
 import app.agent.socket.RealWebSocket;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

@@ -5,6 +5,8 @@ import android.speech.RecognitionListener;
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 /**
  * Bridges recognizer callbacks to the view model and four UI states: partial text, listening,
  * recording and error message. Callbacks it does not use are left empty.
@@ -78,7 +80,7 @@ public final class VoiceInputListener implements RecognitionListener {
         if (stringArrayList != null) {
             String first = (String) E1.l_2.j0(stringArrayList);
             if (first != null) {
-                str = a2.e_2.o0(first).toString();
+                str = StringsKt.trim(first).toString();
             }
         }
         if (str == null) {
@@ -104,7 +106,7 @@ public final class VoiceInputListener implements RecognitionListener {
         if (stringArrayList != null) {
             String first = (String) E1.l_2.j0(stringArrayList);
             if (first != null) {
-                str = a2.e_2.o0(first).toString();
+                str = StringsKt.trim(first).toString();
             }
         }
         if (str == null) {

@@ -1,5 +1,7 @@
 package app.voice;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import a.a_2;
 import e0.f_2;
 import f0.u_2;
@@ -7,7 +9,6 @@ import f0.J_2;
 import h0.d_2;
 import h0.g_2;
 import R1.c_2;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class WaveformDrawer implements c_2 {
     public final float peakLevel;

@@ -41,10 +41,12 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.Inflater;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import k2.r_2;
 import k2.t_2;
 import k2.x_2;
-import kotlin.jvm.internal.Intrinsics;
 
 import o2.l_2;
 
@@ -369,7 +371,7 @@ public final class RealWebSocket implements x_2 {
                                         ? "\u2705 \u672c\u5730\u63a8\u9001\u6d4b\u8bd5\u5df2\u9001\u8fbe\uff08" + channels
                                         + "\uff09"
                                         : "\u26a0\ufe0f \u63a8\u9001\u6d4b\u8bd5\u672a\u9001\u8fbe\uff1a"
-                                        + String.valueOf(a2.e_2.e0(error) ? "\u672a\u77e5\u9519\u8bef" : error), false,
+                                        + String.valueOf(StringsKt.isBlank(error) ? "\u672a\u77e5\u9519\u8bef" : error), false,
                                         false, 0.0F, 0.0F, 0.0F, null, null, false, 0.0F, 0.0F, 0.0F, null, false,
                                         null, null, false, false, null, false, null, null, 0, -2049, 3))) {}
                                 continue readMessages;
@@ -407,7 +409,7 @@ public final class RealWebSocket implements x_2 {
                                     // Text longer than 18 characters is cut to 18 with an ellipsis
                                     // added.
                                     if (typedText.length() > 18) {
-                                        typedText = a2.e_2.n0(18, typedText).concat("\u2026");
+                                        typedText = StringsKt.take(typedText, 18).concat("\u2026");
                                     }
                                     ConnectionController.showMessage(false, true,
                                             "\u2713 "
@@ -425,13 +427,13 @@ public final class RealWebSocket implements x_2 {
                                             null, null, false, null, false, false, 0.0F, 0.0F, 0.0F, null, null,
                                             false, 0.0F, 0.0F, 0.0F, null, false, null, null, false, false, null,
                                             false, null, null, 0, -134217729, 3))) {}
-                                    if (a2.e_2.e0(error)) {
+                                    if (StringsKt.isBlank(error)) {
                                         error = "\u7535\u8111\u7aef\u672a\u5f00\u542f\u300c\u8f85\u52a9\u529f\u80fd\u300d\u6743\u9650\uff0c\u8bf7\u5728 Mac \u684c\u9762\u7aef\u4e00\u952e\u6388\u6743\u540e\u91cd\u8bd5";
                                     }
                                     ConnectionController.showMessage(true, false, error);
                                     continue readMessages;
                                 }
-                                if (a2.e_2.e0(error)) {
+                                if (StringsKt.isBlank(error)) {
                                     error = "\u53d1\u9001\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5";
                                 }
                                 ConnectionController.showMessage(true, true, error);
@@ -525,7 +527,7 @@ public final class RealWebSocket implements x_2 {
                                     accessibilityGranted = voiceType != null ? voiceType.optBoolean("accessibilityGranted", currentState.desktopAccessibilityGranted) : currentState.desktopAccessibilityGranted;
                                     // An empty platform keeps the last known one and does not
                                     // overwrite it.
-                                    if (a2.e_2.e0(platform)) {
+                                    if (StringsKt.isBlank(platform)) {
                                         desktopPlatform = currentState.desktopPlatform;
                                     } else {
                                         desktopPlatform = platform;
@@ -537,7 +539,7 @@ public final class RealWebSocket implements x_2 {
                                 AppState latest = (AppState) ConnectionController._state.getValue();
                                 // The host is remembered only for a connected Wi-Fi session with a
                                 // known host, and only when the desktop reported a platform.
-                                if (!a2.e_2.e0(platform) && latest.connectionMode == ConnectionType.WIFI && latest.isConnected && !a2.e_2.e0(latest.serverHost)) {
+                                if (!StringsKt.isBlank(platform) && latest.connectionMode == ConnectionType.WIFI && latest.isConnected && !StringsKt.isBlank(latest.serverHost)) {
                                     ConnectionController.rememberHost(latest.serverHost, latest.serverPort, latest.pairingToken, platform);
                                 }
                                 continue readMessages;
@@ -557,7 +559,7 @@ public final class RealWebSocket implements x_2 {
                                 String eventType = payload.optString("eventType", "turn_ended");
                                 String title = payload.optString("title", "\u4efb\u52a1\u63d0\u9192");
                                 String summary = payload.optString("summary", "");
-                                String summaryOrNull = a2.e_2.e0(summary) ? null : summary;
+                                String summaryOrNull = StringsKt.isBlank(summary) ? null : summary;
                                 long createdAt = payload.optLong("createdAt", System.currentTimeMillis());
                                 AgentAlertItem alert = new AgentAlertItem(eventId, agentName, eventType, title, summaryOrNull, createdAt);
                                 Object current;

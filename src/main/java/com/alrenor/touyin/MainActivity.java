@@ -13,10 +13,7 @@ import app.voice.AgentAlertItem;
 
 import F1.c_2;
 
-
 import a.a_2;
-
-import a2.e_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -38,11 +35,13 @@ import b.t_2;
 import b.u_2;
 
 import e2.E_2;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -156,7 +155,7 @@ public final class MainActivity extends p_2 {
             }
             Object savedHostsResult;
             try {
-                // An entry is skipped when it is not a JSON object, or when e_2.e0 holds for host
+                // An entry is skipped when it is not a JSON object, or when isBlank holds for host
                 // or token. A throw anywhere in this block discards every host, not only the bad
                 // entry.
                 JSONArray jsonArray = new JSONArray(savedHostsJson);
@@ -169,9 +168,9 @@ public final class MainActivity extends p_2 {
                         String host = hostObject.optString("host");
                         String token = hostObject.optString("token");
                         Intrinsics.checkNotNull(host);
-                        if (!e_2.e0(host)) {
+                        if (!StringsKt.isBlank(host)) {
                             Intrinsics.checkNotNull(token);
-                            if (!e_2.e0(token)) {
+                            if (!StringsKt.isBlank(token)) {
                                 // Missing fields default to: port 8443, label equal to the host,
                                 // empty platform and customName, lastUsedAt 0.
                                 int port = hostObject.optInt("port", 8443);
@@ -228,8 +227,8 @@ public final class MainActivity extends p_2 {
             }
             AppState state = (AppState) ConnectionController._state.getValue();
             // USB mode connects without host or token. Otherwise a connect is attempted only when
-            // e_2.e0 is false for both.
-            if (state.connectionMode == ConnectionType.USB || !(e_2.e0(state.serverHost) || e_2.e0(state.pairingToken))) {
+            // isBlank is false for both.
+            if (state.connectionMode == ConnectionType.USB || !(StringsKt.isBlank(state.serverHost) || StringsKt.isBlank(state.pairingToken))) {
                 ConnectionController.connect(3, false, false);
             }
         }

@@ -4,9 +4,7 @@ import B0.a_2;
 
 import app.voice.NotificationChannels;
 
-
 import Y0.d_2;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -15,6 +13,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.PowerManager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import p0.c_2;
 
