@@ -1,6 +1,6 @@
 package app.voice;
 
-import common.SoundQueue;
+import common.SizesAndIcons;
 import core.Unit;
 import functions.Function3;
 import graphics.Palette;
@@ -60,17 +60,17 @@ public final class ActionButtonContent implements Function3 {
         int $dirty = ((Number) o3).intValue();
         switch (kind) {
             // Kinds 0 to 2 and 5 use a 12.5 sp label; kind 6 uses the integer overload for 12 sp.
-            case 0: { if (($dirty & 17) == 16 && $composer.getSkipping()) { $composer.skipToGroupEnd(); } else { TextKt.Text("测试本地推送", null, 0, SoundQueue.sp(12.5d), null, FontWeight.h, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 199686, 0, 131030); } return Unit.INSTANCE; }
-            case 1: { if (($dirty & 17) == 16 && $composer.getSkipping()) { $composer.skipToGroupEnd(); } else { TextKt.Text("同步", null, Controls.colorWhiteText, SoundQueue.sp(12.5d), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 3462, 0, 131058); } return Unit.INSTANCE; }
-            case 2: { if (($dirty & 17) == 16 && $composer.getSkipping()) { $composer.skipToGroupEnd(); } else { TextKt.Text("清空", null, Controls.colorGrayText, SoundQueue.sp(12.5d), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 3462, 0, 131058); } return Unit.INSTANCE; }
+            case 0: { if (($dirty & 17) == 16 && $composer.getSkipping()) { $composer.skipToGroupEnd(); } else { TextKt.Text("测试本地推送", null, 0, SizesAndIcons.sp(12.5d), null, FontWeight.h, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 199686, 0, 131030); } return Unit.INSTANCE; }
+            case 1: { if (($dirty & 17) == 16 && $composer.getSkipping()) { $composer.skipToGroupEnd(); } else { TextKt.Text("同步", null, Controls.colorWhiteText, SizesAndIcons.sp(12.5d), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 3462, 0, 131058); } return Unit.INSTANCE; }
+            case 2: { if (($dirty & 17) == 16 && $composer.getSkipping()) { $composer.skipToGroupEnd(); } else { TextKt.Text("清空", null, Controls.colorGrayText, SizesAndIcons.sp(12.5d), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 3462, 0, 131058); } return Unit.INSTANCE; }
             // screen1 is read here, at invoke time, so this class's initialization never depends
             // on ComposableSingletons.
             case 3: { if (($dirty & 17) == 16 && $composer.getSkipping()) { $composer.skipToGroupEnd(); } else { Controls.showFramedSection(0, ComposableSingletons.screen1, $composer, 48, 1); } return Unit.INSTANCE; }
             // Icon, then spacer, then label; the default branch repeats this layout with different
             // text.
             case 4: { if (($dirty & 17) == 16 && $composer.getSkipping()) { $composer.skipToGroupEnd(); } else { IconKt.Icon(AppIcons.scanIcon(), null, androidx.compose.foundation.layout.c_2.h(Modifiers.EMPTY, 16), 0, $composer, 432, 8); Spacing.spacer($composer, androidx.compose.foundation.layout.c_2.l(6)); TextKt.Text("扫码添加 / 切换电脑", null, 0, 0, null, FontWeight.h, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 196614, 0, 131038); } return Unit.INSTANCE; }
-            case 5: { if (($dirty & 17) == 16 && $composer.getSkipping()) { $composer.skipToGroupEnd(); } else { TextKt.Text("断开当前电脑连接", null, Controls.colorRedAlert, SoundQueue.sp(12.5d), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 3462, 0, 131058); } return Unit.INSTANCE; }
-            case 6: { if (($dirty & 17) == 16 && $composer.getSkipping()) { $composer.skipToGroupEnd(); } else { TextKt.Text("前往系统应用设置检查权限", null, Controls.colorWhiteText, SoundQueue.spFromInt(12), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 3462, 0, 131058); } return Unit.INSTANCE; }
+            case 5: { if (($dirty & 17) == 16 && $composer.getSkipping()) { $composer.skipToGroupEnd(); } else { TextKt.Text("断开当前电脑连接", null, Controls.colorRedAlert, SizesAndIcons.sp(12.5d), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 3462, 0, 131058); } return Unit.INSTANCE; }
+            case 6: { if (($dirty & 17) == 16 && $composer.getSkipping()) { $composer.skipToGroupEnd(); } else { TextKt.Text("前往系统应用设置检查权限", null, Controls.colorWhiteText, SizesAndIcons.spFromInt(12), null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 3462, 0, 131058); } return Unit.INSTANCE; }
             case 7: { if (($dirty & 17) == 16 && $composer.getSkipping()) { $composer.skipToGroupEnd(); } else { TextKt.Text("保存并连接", null, 0, 0, null, FontWeight.h, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 196614, 0, 131038); } return Unit.INSTANCE; }
             case 8: { if (($dirty & 17) == 16 && $composer.getSkipping()) { $composer.skipToGroupEnd(); } else { TextKt.Text("保存", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 6, 0, 131070); } return Unit.INSTANCE; }
             case 9: { if (($dirty & 17) == 16 && $composer.getSkipping()) { $composer.skipToGroupEnd(); } else { TextKt.Text("恢复默认", null, Controls.colorGrayText, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 390, 0, 131066); } return Unit.INSTANCE; }
@@ -78,9 +78,9 @@ public final class ActionButtonContent implements Function3 {
             // key that wraps each.
             case 10: { if (($dirty & 17) == 16 && $composer.getSkipping()) { $composer.skipToGroupEnd(); } else { TextKt.Text("取消", null, Controls.colorMutedText, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 390, 0, 131066); } return Unit.INSTANCE; }
             case 11: { if (($dirty & 17) == 16 && $composer.getSkipping()) { $composer.skipToGroupEnd(); } else { TextKt.Text("取消", null, Controls.colorMutedText, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, $composer, 390, 0, 131066); } return Unit.INSTANCE; }
-            // The vector is cached in SoundQueue.settingsIcon. It is built only when a call finds
+            // The vector is cached in SizesAndIcons.settingsIcon. It is built only when a call finds
             // that field null; later calls reuse the stored instance.
-            case 12: { if (($dirty & 17) == 16 && $composer.getSkipping()) { $composer.skipToGroupEnd(); } else { ImageVector icon = SoundQueue.settingsIcon; if (icon == null) {
+            case 12: { if (($dirty & 17) == 16 && $composer.getSkipping()) { $composer.skipToGroupEnd(); } else { ImageVector icon = SizesAndIcons.settingsIcon; if (icon == null) {
                                         // Built once on first use, then cached.
                                         ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                                         int fillType = VectorDefaults.fillType;
@@ -147,7 +147,7 @@ public final class ActionButtonContent implements Function3 {
                                         ImageVector built = builder.build();
                                         // The cache is filled before drawing, so any later call
                                         // skips the build.
-                                        SoundQueue.settingsIcon = built;
+                                        SizesAndIcons.settingsIcon = built;
                                         icon = built;
                                     }
                                     IconKt.Icon(icon, "设置", null, 0, $composer, 48, 12); } return Unit.INSTANCE; }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import core.Unit;
 import flow.StateStore;
 import functions.ActionTask;
-import support.SoundQueue;
+import runtime.Threads;
 
 /**
  * One action object for several UI actions. Kind selects the branch and target holds its argument.
@@ -87,7 +87,7 @@ public final class ActionDispatcher implements ActionTask {
                         // Restart the microphone so the new quality mode takes effect.
                         H1.a_2 previousStream = ConnectionController.microphoneThread;
                         controller.stopMicrophone();
-                        SoundQueue.start("touyin-mic-restart", new ThreadStopTask(previousStream, 1));
+                        Threads.start("touyin-mic-restart", new ThreadStopTask(previousStream, 1));
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.voice;
 
-import common.Failures;
-import common.SoundQueue;
+import common.IconCache;
+import common.SizesAndIcons;
 import core.Unit;
 import functions.Function3;
 import graphics.Palette;
@@ -50,11 +50,11 @@ public final class BadgeContent implements Function3 {
                                         // When notifications are enabled, the shared notifications
                                         // icon is used. Otherwise the off icon is used; it is
                                         // built on first need and cached in
-                                        // Failures.notificationsOffIcon.
+                                        // IconCache.notificationsOffIcon.
                                         if (((AppState) countState.getValue()).notificationsEnabled) {
-                                            icon = SoundQueue.notificationsIcon();
+                                            icon = SizesAndIcons.notificationsIcon();
                                         } else {
-                                            icon = Failures.notificationsOffIcon;
+                                            icon = IconCache.notificationsOffIcon;
                                             if (icon == null) {
                                                 // Built once on first use, then cached.
                                                 ImageVectorBuilder builder = new ImageVectorBuilder("Rounded.NotificationsOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -94,7 +94,7 @@ public final class BadgeContent implements Function3 {
                                                 // single fill.
                                                 ImageVectorBuilder.addPath(builder, path.nodes, fill);
                                                 ImageVector built = builder.build();
-                                                Failures.notificationsOffIcon = built;
+                                                IconCache.notificationsOffIcon = built;
                                                 icon = built;
                                             }
                                         }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import runtime.SoundQueue;
+import runtime.Threads;
 
 public final class ChimePlayer {
     public static final ChimePlayer INSTANCE = new ChimePlayer();
@@ -37,6 +37,6 @@ public final class ChimePlayer {
             callback = null;
         }
         // ChimeSynth takes drive before volume, the reverse of this method's parameters.
-        SoundQueue.enqueue("vox-chime", new ChimeSynth(notes, chosenDrive, chosenVolume, usage, callback));
+        Threads.start("vox-chime", new ChimeSynth(notes, chosenDrive, chosenVolume, usage, callback));
     }
 }

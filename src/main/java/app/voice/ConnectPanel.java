@@ -41,7 +41,7 @@ import ui.Alignments;
 import ui.EmptyModifier;
 import ui.ModifierMaterializer;
 import ui.UiModifier;
-import units.SoundQueue;
+import units.Sizes;
 
 /**
  * Composable body chosen by variant. 0 is the connect card for an AppState, 1 is a device select
@@ -83,7 +83,7 @@ public final class ConnectPanel implements ContinuationFunction {
                             ? "\u9996\u6b21\u4f7f\u7528\uff1a\u626b\u7801\u914d\u5bf9 Mac \u6216 Windows"
                             : type == ConnectionType.USB ? "USB \u6709\u7ebf\u76f4\u8fde\u6a21\u5f0f"
                             : "\u7b49\u5f85\u8fde\u63a5\u5230 " + appState.serverHost;
-                    long headlineSize = SoundQueue.sp(15);
+                    long headlineSize = Sizes.sp(15);
                     TextWeight bold = TextWeight.bold;
                     Texts.text(str, null, Controls.textPrimary, headlineSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             200064, 0, 131026);
@@ -97,8 +97,8 @@ public final class ConnectPanel implements ContinuationFunction {
                             ? "\u65b9\u5f0f 1\uff08\u63a8\u8350\u514d\u8c03\u8bd5\uff09\uff1a\u5f00\u542f\u624b\u673a\u300cUSB \u7f51\u7edc\u5171\u4eab\u300d\u540e\u5207\u56de\u65e0\u7ebf\u626b\u7801\u5373\u4eab ~1ms \u6709\u7ebf\u4f4e\u5ef6\u8fdf\u3002\n\u65b9\u5f0f 2\uff08ADB \u96a7\u9053\uff09\uff1a\u63d2\u7ebf\u5e76\u5728\u7535\u8111\u8fd0\u884c adb reverse tcp:8444 tcp:8444\u3002"
                             : "\u6253\u5f00\u7535\u8111\u7aef\u300c\u6295\u97f3\u300d\u70b9\u53f3\u4e0a\u89d2\u300c\u8fde\u63a5\u624b\u673a\u300d\uff0c\u7528\u4e0b\u65b9\u626b\u7801\u6309\u94ae\u5bf9\u51c6\u4e8c\u7ef4\u7801\u5373\u53ef\u76f4\u8fde\u3002"
                             : hint;
-                    long hintSize = SoundQueue.sp(12.5);
-                    Texts.text(str2, null, Controls.textSecondary, hintSize, null, null, null, 0L, null, null, SoundQueue.sp(18), 0, false, 0, 0,
+                    long hintSize = Sizes.sp(12.5);
+                    Texts.text(str2, null, Controls.textSecondary, hintSize, null, null, null, 0L, null, null, Sizes.sp(18), 0, false, 0, 0,
                             null, null, composer, 3456, 6, 130034);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 12));
                     HorizontalArrangement start = Arrangements.start;
@@ -131,7 +131,7 @@ public final class ConnectPanel implements ContinuationFunction {
                     RoundedShape shape = RoundedShapes.rounded(radius);
                     ComposableLambda label = ComposableSingletons.scanPairLabel;
                     Buttons.button((ActionTask) obj4, weighted, false, shape, colors, null, null, null, null, label, composer, 805306368, 484);
-                    BorderLine border = SoundQueue.border(1, Controls.outline);
+                    BorderLine border = Sizes.border(1, Controls.outline);
                     RoundedShape scanShape = RoundedShapes.rounded(radius);
                     composer.startReplaceGroup(-2038883464);
                     // The scan action is rebuilt when the state instance or the scan callback

@@ -41,7 +41,7 @@ import text.TextWeight;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.UiModifier;
-import units.SoundQueue;
+import units.Sizes;
 
 /**
  * The app's top-level screens (one Kotlin file class): the root with its launchers, effects,
@@ -189,13 +189,13 @@ public final class Controls {
             titleColor = state.isConnecting ? colorLightText : colorMutedText;
             detail = "点此打开连接设置";
         }
-        Texts.text(title, null, titleColor, SoundQueue.sp(15), null, TextWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        Texts.text(title, null, titleColor, Sizes.sp(15), null, TextWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 200064, 0, 131026);
-        Texts.text(detail, null, colorMutedText, SoundQueue.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        Texts.text(detail, null, colorMutedText, Sizes.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 3456, 0, 131058);
         composer.startReplaceGroup(1204383390);
         if (state.isConnected && "darwin".equals(state.desktopPlatform) && !state.desktopAccessibilityGranted) {
-            Texts.text("Mac 尚未授予辅助功能权限，语音打字无法输入到光标处", null, colorLightText, SoundQueue.sp(11.5), null, null, null, 0L, null,
+            Texts.text("Mac 尚未授予辅助功能权限，语音打字无法输入到光标处", null, colorLightText, Sizes.sp(11.5), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
         }
         composer.endGroup(false);
@@ -299,7 +299,7 @@ public final class Controls {
         // Mode selector card.
         startLayout(composer, ColumnPolicies.create(new Spacing(8), Alignments.start, composer, 6),
                 b_2.g(androidx.compose.foundation.a_2.a(c_2.a, surfaceColor, RoundedShapes.rounded(16)), 16, 14));
-        Texts.text("连接方式", null, colorWhiteText, SoundQueue.sp(16), null, TextWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        Texts.text("连接方式", null, colorWhiteText, Sizes.sp(16), null, TextWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 200070, 0, 131026);
         startLayout(composer, RowPolicies.create(new Spacing(8), Alignments.centerVertically, composer, 6), c_2.a);
         for (ConnectionType mode : ConnectionType.values()) {
@@ -313,7 +313,7 @@ public final class Controls {
             }
             String label = (selected ? "✓ " : "") + (mode == ConnectionType.USB ? "USB 有线" : "Wi-Fi 无线");
             J.v1_2.b((ActionTask) select, RowScopeImpl.weighted(RowScopeImpl.INSTANCE, modifier), false, RoundedShapes.rounded(10),
-                    selected ? colorOrangeAccent : colorBlueAccent, 0L, 0.0f, SoundQueue.border(1, selected ? colorLightText : colorBorder),
+                    selected ? colorOrangeAccent : colorBlueAccent, 0L, 0.0f, Sizes.border(1, selected ? colorLightText : colorBorder),
                     null, ComposableLambdas.remember(-707684337, new ContentRenderer(2, label), composer), composer, 0, 740);
             composer.endGroup(false);
         }
@@ -451,9 +451,9 @@ public final class Controls {
         ComposeSupport.launchedEffect(composer, Boolean.valueOf(typing), new StopRecorderEffect(keyboard, (d0.o_2) focusHolder, null));
         startLayout(composer, ColumnPolicies.create(new Spacing(8), Alignments.start, composer, 6),
                 b_2.g(androidx.compose.foundation.a_2.a(c_2.a, surfaceColor, RoundedShapes.rounded(16)), 16, 14));
-        Texts.text("语音打字", null, colorWhiteText, SoundQueue.sp(18), null, TextWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        Texts.text("语音打字", null, colorWhiteText, Sizes.sp(18), null, TextWeight.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 200064, 0, 131026);
-        Texts.text("按住说话，松开后文字输入到电脑光标处；上滑取消", null, colorMutedText, SoundQueue.sp(12), null, null, null, 0L, null, null, 0L,
+        Texts.text("按住说话，松开后文字输入到电脑光标处；上滑取消", null, colorMutedText, Sizes.sp(12), null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
         boolean isListening = listening.getValue();
         boolean isCancelling = cancelling.getValue();
@@ -472,7 +472,7 @@ public final class Controls {
                     ui.Modifiers.pointerInput(androidx.compose.foundation.a_2.a(RowScopeImpl.weighted(RowScopeImpl.INSTANCE, c_2.d(modifier, 56)), holdColor, RoundedShapes.rounded(14)),
                             Arrays.asList(state.isConnectedOrReconnecting(), state.isSendingVoiceType), gesture));
             String holdLabel = isListening ? (isCancelling ? "松开手指，取消发送" : "松开发送") : state.isSendingVoiceType ? "正在发送…" : "按住说话";
-            Texts.text(holdLabel, null, colorWhiteText, SoundQueue.sp(15), null, TextWeight.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Texts.text(holdLabel, null, colorWhiteText, Sizes.sp(15), null, TextWeight.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 200064, 0, 131026);
             composer.endGroup(true);
         } else {
@@ -493,7 +493,7 @@ public final class Controls {
             Widgets.textField(typed.getValue(), new ValueCallback(1, typed), RowScopeImpl.weighted(RowScopeImpl.INSTANCE, modifier), null,
                     ComposableSingletons.screen13, true, (KeyboardActions) imeHolder, composer, 0);
             Buttons.outlinedButton((DeviceSelectAction) sendHolder, null, false, RoundedShapes.rounded(12), null, null,
-                    SoundQueue.border(1, colorBorder), null, null,
+                    Sizes.border(1, colorBorder), null, null,
                     ComposableLambdas.remember(-1236440512, new ContentRenderer(2, "发送"), composer), composer, 805306368, 438);
         }
         composer.endGroup(false);
@@ -501,25 +501,25 @@ public final class Controls {
         composer.startReplaceGroup(-1236470342);
         if (isListening || !partial.getValue().isEmpty()) {
             String heard = partial.getValue();
-            Texts.text(heard.isEmpty() ? "正在聆听，请说话…" : heard, null, isCancelling ? colorMutedText : textPrimary, SoundQueue.sp(13), null,
+            Texts.text(heard.isEmpty() ? "正在聆听，请说话…" : heard, null, isCancelling ? colorMutedText : textPrimary, Sizes.sp(13), null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
         }
         composer.endGroup(false);
         composer.startReplaceGroup(-1236466086);
         if (isCancelling) {
-            Texts.text("已上滑：松开手指将取消本次语音", null, colorRedAlert, SoundQueue.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0,
+            Texts.text("已上滑：松开手指将取消本次语音", null, colorRedAlert, Sizes.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 3456, 0, 131058);
         }
         composer.endGroup(false);
         composer.startReplaceGroup(-1236462011);
         if (error.getValue() != null) {
-            Texts.text(error.getValue(), null, colorRedAlert, SoundQueue.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            Texts.text(error.getValue(), null, colorRedAlert, Sizes.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3456, 0, 131058);
         }
         composer.endGroup(false);
         composer.startReplaceGroup(-1236458207);
         if (state.voiceTypeFeedback != null) {
-            Texts.text(state.voiceTypeFeedback, null, state.voiceTypeFeedbackIsError ? colorRedAlert : colorLightGray, SoundQueue.sp(12), null,
+            Texts.text(state.voiceTypeFeedback, null, state.voiceTypeFeedbackIsError ? colorRedAlert : colorLightGray, Sizes.sp(12), null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
         }
         composer.endGroup(false);
@@ -547,7 +547,7 @@ public final class Controls {
         }
         composer.endGroup(false);
         Widgets.canvas(c_2.d(RowScopeImpl.weighted(RowScopeImpl.INSTANCE, EmptyModifier.INSTANCE), 22), (WaveformDrawer) drawer, composer, 0);
-        Texts.text(dbText, null, colorGrayText, SoundQueue.sp(11), null, null, text.TextFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0,
+        Texts.text(dbText, null, colorGrayText, Sizes.sp(11), null, null, text.TextFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 3456, 0, 130994);
         composer.endGroup(true);
         composer.endRestartGroup().updateScope(new TextStateBinding(level, peak, dbText, changed));
@@ -559,7 +559,7 @@ public final class Controls {
         startLayout(composer, BoxPolicies.create(Alignments.center, false),
                 b_2.g(androidx.compose.foundation.a_2.a(EmptyModifier.INSTANCE, graphics.UiColor.withAlpha(0.16f, color),
                         RoundedShapes.rounded(50)), 10, 4));
-        Texts.text(text, null, color, SoundQueue.sp(11), null, TextWeight.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+        Texts.text(text, null, color, Sizes.sp(11), null, TextWeight.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 200064, 0, 131026);
         composer.endGroup(true);
         composer.endRestartGroup();

@@ -2,7 +2,7 @@ package app.voice;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import acoustics.MathUtil;
+import acoustics.AcousticsIcons;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 import base.UnitValue;
@@ -45,8 +45,8 @@ import ui.VerticalAlign;
 import vector.VectorDefaults;
 import vector.VectorIcon;
 import vector.VectorIconBuilder;
-import widgets.Failures;
-import widgets.SoundQueue;
+import widgets.IconCache;
+import widgets.SizesAndIcons;
 
 /**
  * Each instance is one composable lambda, chosen by index. Every branch takes the composer in p1
@@ -150,17 +150,17 @@ public final class PairingGuideComposables implements ContinuationFunction {
                             NodeHelpers.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
                         NodeUpdaters.set(composer, NodeSetters.modifier, materializedModifier);
-                        VectorIcon emptyIcon = SoundQueue.emptyStateIcon();
+                        VectorIcon emptyIcon = SizesAndIcons.emptyStateIcon();
                         long hintColor = Controls.hintColor;
                         // The icon is emitted first, then a spacer, then two text lines, so they
                         // stack top to bottom inside the centered column.
                         IconComposable.icon(emptyIcon, null, c_2.h(my, 34), hintColor, composer, 3504, 0);
                         Spacers.spacer(composer, c_2.d(my, 8));
-                        TextComposable.text("\u6682\u65e0 AI Agent \u63d0\u9192", null, Controls.textColor, SoundQueue.toSp(14.5d), null, TextWeight.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+                        TextComposable.text("\u6682\u65e0 AI Agent \u63d0\u9192", null, Controls.textColor, SizesAndIcons.toSp(14.5d), null, TextWeight.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
                         Spacers.spacer(composer, c_2.d(my, 4));
                         // This line passes a line height and a different flag set from the title
                         // above it, so the two texts differ in more than color and size.
-                        TextComposable.text("\u8fde\u63a5 Mac / Windows \u5e76\u5728\u7535\u8111\u63a7\u5236\u53f0\u63a5\u5165 Claude Code / Codex / Cursor \u540e\uff0c\u4efb\u52a1\u5b8c\u6210\u6216\u7b49\u5f85\u786e\u8ba4\u65f6\u4f1a\u5b9e\u65f6\u54cd\u94c3\u63a8\u9001\u5230\u8fd9\u91cc\u3002", null, Controls.secondaryTextColor, SoundQueue.intToSp(12), null, null, null, 0L, null, null, SoundQueue.intToSp(18), 0, false, 0, 0, null, null, composer, 3462, 6, 130034);
+                        TextComposable.text("\u8fde\u63a5 Mac / Windows \u5e76\u5728\u7535\u8111\u63a7\u5236\u53f0\u63a5\u5165 Claude Code / Codex / Cursor \u540e\uff0c\u4efb\u52a1\u5b8c\u6210\u6216\u7b49\u5f85\u786e\u8ba4\u65f6\u4f1a\u5b9e\u65f6\u54cd\u94c3\u63a8\u9001\u5230\u8fd9\u91cc\u3002", null, Controls.secondaryTextColor, SizesAndIcons.intToSp(12), null, null, null, 0L, null, null, SizesAndIcons.intToSp(18), 0, false, 0, 0, null, null, composer, 3462, 6, 130034);
                         composer.end(true);
                     } else {
                         composer.skipRest();
@@ -171,7 +171,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                 {
                     UiComposer composer = (UiComposer) p1;
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
-                        VectorIcon editIcon = Failures.editIcon;
+                        VectorIcon editIcon = IconCache.editIcon;
                         // The built icon is cached in a static field, so the path is built only on
                         // the first call and later calls reuse the same VectorIcon. Clearing the
                         // field forces a rebuild.
@@ -210,7 +210,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                             // fillType read above is not used in building the icon.
                             VectorIconBuilder.addPath(editBuilder, editPath.nodes, editBrush);
                             editIcon = editBuilder.build();
-                            Failures.editIcon = editIcon;
+                            IconCache.editIcon = editIcon;
                         }
                         long editColor = Controls.secondaryTextColor;
                         IconComposable.icon(editIcon, "\u6539\u540d", c_2.h(my, 16), editColor, composer, 3504, 0);
@@ -223,9 +223,9 @@ public final class PairingGuideComposables implements ContinuationFunction {
                 {
                     UiComposer composer = (UiComposer) p1;
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
-                        VectorIcon deleteIcon = SoundQueue.deleteIcon;
+                        VectorIcon deleteIcon = SizesAndIcons.deleteIcon;
                         // This follows the same build-once pattern, cached in
-                        // SoundQueue.deleteIcon. It shares no field with the other icons, so each
+                        // SizesAndIcons.deleteIcon. It shares no field with the other icons, so each
                         // one builds independently.
                         if (deleteIcon == null) {
                             VectorIconBuilder deleteBuilder = new VectorIconBuilder("Rounded.Delete", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -263,7 +263,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                             deletePath.close();
                             VectorIconBuilder.addPath(deleteBuilder, deletePath.nodes, deleteBrush);
                             deleteIcon = deleteBuilder.build();
-                            SoundQueue.deleteIcon = deleteIcon;
+                            SizesAndIcons.deleteIcon = deleteIcon;
                         }
                         long deleteColor = Controls.hintColor;
                         IconComposable.icon(deleteIcon, "\u79fb\u9664", c_2.h(my, 16), deleteColor, composer, 3504, 0);
@@ -276,7 +276,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                 {
                     UiComposer composer = (UiComposer) p1;
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
-                        TextComposable.text("\u65e0\u7ebf\u8fde\u63a5\u4e0e USB \u76f4\u8fde\u5bf9\u6bd4", null, Controls.textColor, SoundQueue.intToSp(15), null, TextWeight.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+                        TextComposable.text("\u65e0\u7ebf\u8fde\u63a5\u4e0e USB \u76f4\u8fde\u5bf9\u6bd4", null, Controls.textColor, SizesAndIcons.intToSp(15), null, TextWeight.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
                         Spacers.spacer(composer, c_2.d(my, 10));
                         VerticalAlign centerVertically = Alignments.centerVertically;
                         HorizontalArrangement rowArrangement = Arrangements.start;
@@ -334,11 +334,11 @@ public final class PairingGuideComposables implements ContinuationFunction {
                             NodeHelpers.updateKeyHash(keyHash2, composer, keyHash2, keyHashSetter);
                         }
                         NodeUpdaters.set(composer, modifierSetter, modifier2);
-                        TextComposable.text("Wi-Fi \u65e0\u7ebf\u8fde\u63a5 \u00b7 \u5ef6\u8fdf 25 ~ 60 ms", null, mainColor, SoundQueue.intToSp(13), null, TextWeight.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+                        TextComposable.text("Wi-Fi \u65e0\u7ebf\u8fde\u63a5 \u00b7 \u5ef6\u8fdf 25 ~ 60 ms", null, mainColor, SizesAndIcons.intToSp(13), null, TextWeight.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
                         Spacers.spacer(composer, c_2.d(my, 2));
                         // secondaryColor is read once and shared by both rows' description texts.
                         long secondaryColor = Controls.secondaryTextColor;
-                        TextComposable.text("\u540c\u5c40\u57df\u7f51\u626b\u7801\u5373\u8fde\uff0c\u81ea\u7531\u8d70\u52a8\u4e0d\u53d7\u7ebf\u7f06\u675f\u7f1a\uff1b\u97f3\u7bb1\u81ea\u52a8\u6297\u65e0\u7ebf\u6296\u52a8\uff0c\u9002\u5408\u79bb\u684c\u8d70\u52a8\u542c\u97f3\u4e0e\u6536\u63d0\u9192\u3002", null, secondaryColor, SoundQueue.toSp(11.5d), null, null, null, 0L, null, null, SoundQueue.intToSp(16), 0, false, 0, 0, null, null, composer, 3462, 6, 130034);
+                        TextComposable.text("\u540c\u5c40\u57df\u7f51\u626b\u7801\u5373\u8fde\uff0c\u81ea\u7531\u8d70\u52a8\u4e0d\u53d7\u7ebf\u7f06\u675f\u7f1a\uff1b\u97f3\u7bb1\u81ea\u52a8\u6297\u65e0\u7ebf\u6296\u52a8\uff0c\u9002\u5408\u79bb\u684c\u8d70\u52a8\u542c\u97f3\u4e0e\u6536\u63d0\u9192\u3002", null, secondaryColor, SizesAndIcons.toSp(11.5d), null, null, null, 0L, null, null, SizesAndIcons.intToSp(16), 0, false, 0, 0, null, null, composer, 3462, 6, 130034);
                         // The first end closes the column and the second closes the row. Reversing
                         // or dropping one would nest the second row inside the first.
                         composer.end(true);
@@ -384,9 +384,9 @@ public final class PairingGuideComposables implements ContinuationFunction {
                             NodeHelpers.updateKeyHash(keyHash4, composer, keyHash4, keyHashSetter);
                         }
                         NodeUpdaters.set(composer, modifierSetter, modifier4);
-                        TextComposable.text("USB \u6709\u7ebf\u76f4\u8fde \u00b7 \u5ef6\u8fdf 1 ~ 15 ms\uff08\u5f80\u8fd4 ~1ms\uff09", null, linkColor, SoundQueue.intToSp(13), null, TextWeight.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+                        TextComposable.text("USB \u6709\u7ebf\u76f4\u8fde \u00b7 \u5ef6\u8fdf 1 ~ 15 ms\uff08\u5f80\u8fd4 ~1ms\uff09", null, linkColor, SizesAndIcons.intToSp(13), null, TextWeight.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
                         Spacers.spacer(composer, c_2.d(my, 2));
-                        TextComposable.text("\u96f6\u65e0\u7ebf\u6296\u52a8\u3001\u8fb9\u8fde\u8fb9\u5145\u7535\u3001\u4e0d\u4f9d\u8d56\u5c40\u57df\u7f51\uff08\u652f\u6301 USB \u7f51\u7edc\u5171\u4eab\u6216 ADB \u96a7\u9053\uff09\uff0c\u9002\u5408\u4f1a\u8bae\u53d1\u8a00\u4e0e\u526a\u8f91\u5b9e\u65f6\u76d1\u542c\u3002", null, secondaryColor, SoundQueue.toSp(11.5d), null, null, null, 0L, null, null, SoundQueue.intToSp(16), 0, false, 0, 0, null, null, composer, 3462, 6, 130034);
+                        TextComposable.text("\u96f6\u65e0\u7ebf\u6296\u52a8\u3001\u8fb9\u8fde\u8fb9\u5145\u7535\u3001\u4e0d\u4f9d\u8d56\u5c40\u57df\u7f51\uff08\u652f\u6301 USB \u7f51\u7edc\u5171\u4eab\u6216 ADB \u96a7\u9053\uff09\uff0c\u9002\u5408\u4f1a\u8bae\u53d1\u8a00\u4e0e\u526a\u8f91\u5b9e\u65f6\u76d1\u542c\u3002", null, secondaryColor, SizesAndIcons.toSp(11.5d), null, null, null, 0L, null, null, SizesAndIcons.intToSp(16), 0, false, 0, 0, null, null, composer, 3462, 6, 130034);
                         // These ends mirror the pair at the end of the first row: the column
                         // closes first, then the row.
                         composer.end(true);
@@ -454,7 +454,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
                         // Cases 6 to 10, 12, 13 and 15 to 17 each emit a single text. Only the
                         // string, size, weight and flag values differ between them.
-                        TextComposable.text("\u7535\u8111 IP\uff08\u5982 192.168.31.172\uff09", null, 0L, SoundQueue.intToSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                        TextComposable.text("\u7535\u8111 IP\uff08\u5982 192.168.31.172\uff09", null, 0L, SizesAndIcons.intToSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                     } else {
                         composer.skipRest();
                     }
@@ -464,7 +464,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                 {
                     UiComposer composer = (UiComposer) p1;
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
-                        TextComposable.text("\u7aef\u53e3\uff08\u9ed8\u8ba4 8443\uff09", null, 0L, SoundQueue.intToSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                        TextComposable.text("\u7aef\u53e3\uff08\u9ed8\u8ba4 8443\uff09", null, 0L, SizesAndIcons.intToSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                     } else {
                         composer.skipRest();
                     }
@@ -474,7 +474,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                 {
                     UiComposer composer = (UiComposer) p1;
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
-                        TextComposable.text("\u914d\u5bf9 Token", null, 0L, SoundQueue.intToSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                        TextComposable.text("\u914d\u5bf9 Token", null, 0L, SizesAndIcons.intToSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                     } else {
                         composer.skipRest();
                     }
@@ -486,7 +486,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
                         // Cases 9 and 12 pass a semi-bold weight and share a flag set that differs
                         // from the plain labels.
-                        TextComposable.text("\u81ea\u5b9a\u4e49\u7535\u8111\u540d\u79f0", null, 0L, SoundQueue.intToSp(16), null, TextWeight.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
+                        TextComposable.text("\u81ea\u5b9a\u4e49\u7535\u8111\u540d\u79f0", null, 0L, SizesAndIcons.intToSp(16), null, TextWeight.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
                     } else {
                         composer.skipRest();
                     }
@@ -496,7 +496,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                 {
                     UiComposer composer = (UiComposer) p1;
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
-                        TextComposable.text("\u4f8b\u5982\uff1a\u516c\u53f8 Mac mini / \u5bb6\u91cc\u53f0\u5f0f\u673a", null, 0L, SoundQueue.toSp(12.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                        TextComposable.text("\u4f8b\u5982\uff1a\u516c\u53f8 Mac mini / \u5bb6\u91cc\u53f0\u5f0f\u673a", null, 0L, SizesAndIcons.toSp(12.5d), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                     } else {
                         composer.skipRest();
                     }
@@ -508,7 +508,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
                         // This icon gets no modifier and a color of 0L. The final argument 12
                         // differs from the 0 used by the icons sized with c_2.h.
-                        IconComposable.icon(MathUtil.acousticsIcon(), "\u58f0\u5b66", null, 0L, composer, 48, 12);
+                        IconComposable.icon(AcousticsIcons.acousticsIcon(), "\u58f0\u5b66", null, 0L, composer, 48, 12);
                     } else {
                         composer.skipRest();
                     }
@@ -518,7 +518,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                 {
                     UiComposer composer = (UiComposer) p1;
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
-                        TextComposable.text("\u5220\u9664\u5df2\u914d\u5bf9\u7535\u8111", null, 0L, SoundQueue.intToSp(16), null, TextWeight.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
+                        TextComposable.text("\u5220\u9664\u5df2\u914d\u5bf9\u7535\u8111", null, 0L, SizesAndIcons.intToSp(16), null, TextWeight.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131030);
                     } else {
                         composer.skipRest();
                     }
@@ -530,7 +530,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
                         // This is the only single-text case that passes Controls.hintColor. The
                         // other plain labels pass 0L for color.
-                        TextComposable.text("\u8f93\u5165\u6cd5\u6253\u5b57\u6216\u8bed\u97f3\u8f93\u5165...", null, Controls.hintColor, SoundQueue.intToSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+                        TextComposable.text("\u8f93\u5165\u6cd5\u6253\u5b57\u6216\u8bed\u97f3\u8f93\u5165...", null, Controls.hintColor, SizesAndIcons.intToSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                     } else {
                         composer.skipRest();
                     }
@@ -540,9 +540,9 @@ public final class PairingGuideComposables implements ContinuationFunction {
                 {
                     UiComposer composer = (UiComposer) p1;
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
-                        // The check icon is cached in MathUtil.checkIcon. It is built once and
+                        // The check icon is cached in AcousticsIcons.checkIcon. It is built once and
                         // then reused, like the edit and delete icons.
-                        VectorIcon checkIcon = MathUtil.checkIcon;
+                        VectorIcon checkIcon = AcousticsIcons.checkIcon;
                         if (checkIcon == null) {
                             VectorIconBuilder checkBuilder = new VectorIconBuilder("Rounded.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = VectorDefaults.fillType;
@@ -567,7 +567,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                             checkPath.close();
                             VectorIconBuilder.addPath(checkBuilder, checkPath.nodes, checkBrush);
                             checkIcon = checkBuilder.build();
-                            MathUtil.checkIcon = checkIcon;
+                            AcousticsIcons.checkIcon = checkIcon;
                         }
                         long linkColor2 = Controls.highlightColor;
                         IconComposable.icon(checkIcon, null, c_2.h(my, 16), linkColor2, composer, 3504, 0);
@@ -582,7 +582,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
                         // Cases 15 to 17 all use size 11 and the same flags, so they render as one
                         // matching set of short labels.
-                        TextComposable.text("\u58f0\u5b66", null, 0L, SoundQueue.intToSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                        TextComposable.text("\u58f0\u5b66", null, 0L, SizesAndIcons.intToSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                     } else {
                         composer.skipRest();
                     }
@@ -592,7 +592,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                 {
                     UiComposer composer = (UiComposer) p1;
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
-                        TextComposable.text("\u63d0\u9192", null, 0L, SoundQueue.intToSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                        TextComposable.text("\u63d0\u9192", null, 0L, SizesAndIcons.intToSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                     } else {
                         composer.skipRest();
                     }
@@ -602,7 +602,7 @@ public final class PairingGuideComposables implements ContinuationFunction {
                 {
                     UiComposer composer = (UiComposer) p1;
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.isSkipping()) {
-                        TextComposable.text("\u8bbe\u7f6e", null, 0L, SoundQueue.intToSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
+                        TextComposable.text("\u8bbe\u7f6e", null, 0L, SizesAndIcons.intToSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131062);
                     } else {
                         composer.skipRest();
                     }

@@ -23,7 +23,7 @@ import ui.Alignments;
 import ui.EmptyModifier;
 import ui.ModifierMaterializer;
 import ui.UiModifier;
-import units.SoundQueue;
+import units.Sizes;
 
 /**
  * Option label for a selector. Variant 0 expects a MicQualityMode and any other variant a
@@ -51,7 +51,7 @@ public final class StatusLabel implements ContinuationFunction {
                 UiComposer composer = (UiComposer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     String str = ((MicQualityMode) r1).label;
-                    long size = SoundQueue.sp(12);
+                    long size = Sizes.sp(12);
                     // A selected option is semiBold in the primary color; others are regular in
                     // the secondary color.
                     TextWeight weight = z ? TextWeight.semiBold : TextWeight.regular;
@@ -88,12 +88,12 @@ public final class StatusLabel implements ContinuationFunction {
                     NodeUpdater.set(composer2, NodeSetters.setModifier, columnModifier);
                     VoiceTypeSendMode zoneMode = (VoiceTypeSendMode) r1;
                     String str2 = zoneMode.label;
-                    long labelSize = SoundQueue.sp(13);
+                    long labelSize = Sizes.sp(13);
                     // Selection changes only the label weight; both texts keep their colors.
                     TextWeight labelWeight = z ? TextWeight.bold : TextWeight.medium;
                     Texts.text(str2, null, Controls.textPrimary, labelSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
                             3456, 0, 131026);
-                    long descriptionSize = SoundQueue.sp(11);
+                    long descriptionSize = Sizes.sp(11);
                     long secondaryColor = Controls.textSecondary;
                     Texts.text(zoneMode.description, null, secondaryColor, descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2,
                             3456, 0, 131058);

@@ -36,7 +36,7 @@ import ui.EmptyModifier;
 import ui.ModifierMaterializer;
 import ui.UiModifier;
 import ui.VerticalAlignment;
-import units.SoundQueue;
+import units.Sizes;
 
 // Card body for one agent alert: status chip, source and time, then message and optional detail.
 public final class TaskInfoCard implements ContinuationFunction {
@@ -136,7 +136,7 @@ public final class TaskInfoCard implements ContinuationFunction {
                 CompositeKeys.update(boxKey, composer, boxKey, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, boxModifier);
-            long labelSize = SoundQueue.sp(11);
+            long labelSize = Sizes.sp(11);
             TextWeight bold = TextWeight.bold;
             Texts.text(this.title, null, color, labelSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
                     131026);
@@ -146,7 +146,7 @@ public final class TaskInfoCard implements ContinuationFunction {
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.l(gap));
             AgentAlertItem item = this.task;
             String source = item.agentName;
-            long sourceSize = SoundQueue.sp(11);
+            long sourceSize = Sizes.sp(11);
             long mutedColor = Controls.textMuted;
             TextFamily monospace = TextFamilies.monospace;
             Texts.text(source, null, mutedColor, sourceSize, null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0,
@@ -157,11 +157,11 @@ public final class TaskInfoCard implements ContinuationFunction {
             Date date = new Date(item.createdAt);
             String time = this.dateFormat.format(date);
             Intrinsics.checkNotNullExpressionValue(time, "format(...)");
-            Texts.text(time, null, mutedColor, SoundQueue.sp(11), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456,
+            Texts.text(time, null, mutedColor, Sizes.sp(11), null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456,
                     0, 130994);
             composer.end(true);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
-            long messageSize = SoundQueue.sp(14.5);
+            long messageSize = Sizes.sp(14.5);
             TextWeight semiBold = TextWeight.semiBold;
             long primaryColor = Controls.textPrimary;
             // The message is always shown, even when it is empty.
@@ -172,9 +172,9 @@ public final class TaskInfoCard implements ContinuationFunction {
             // whitespace-only detail adds neither the text nor its 4 spacer.
             if (detail != null && !StringsKt.isBlank(detail)) {
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4));
-                long detailSize = SoundQueue.sp(12.5);
+                long detailSize = Sizes.sp(12.5);
                 long secondaryColor = Controls.textSecondary;
-                long lineHeight = SoundQueue.sp(18);
+                long lineHeight = Sizes.sp(18);
                 Texts.text(item.summary, null, secondaryColor, detailSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3456, 6,
                         130034);
             }

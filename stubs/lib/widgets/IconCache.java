@@ -1,10 +1,10 @@
 package widgets;
 
 /** Stand-in for an icon cache under the name the code calls. */
-public final class Failures {
+public final class IconCache {
     /** Cache of the Rounded.Edit icon, built by the caller on first use. */
     public static vector.VectorIcon editIcon;
 
-    private Failures() {
+    private IconCache() {
     }
 }

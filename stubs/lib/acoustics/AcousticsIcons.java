@@ -1,11 +1,11 @@
 package acoustics;
 
 /** Stand-in for an icon getter and an icon cache under the name the code calls. */
-public final class MathUtil {
+public final class AcousticsIcons {
     /** Cache of the Rounded.Check icon, built by the caller on first use. */
     public static vector.VectorIcon checkIcon;
 
-    private MathUtil() {
+    private AcousticsIcons() {
     }
 
     public static vector.VectorIcon acousticsIcon() {

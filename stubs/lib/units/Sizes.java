@@ -1,8 +1,8 @@
 package units;
 
 /** Stand-in for Compose's {@code .sp} and BorderStroke helpers under the name the code calls. */
-public final class SoundQueue {
-    private SoundQueue() {
+public final class Sizes {
+    private Sizes() {
     }
 
     public static long sp(int value) {

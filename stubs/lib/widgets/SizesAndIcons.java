@@ -1,11 +1,11 @@
 package widgets;
 
 /** Stand-in for Compose's {@code .sp} helpers and two icons under the name the code calls. */
-public final class SoundQueue {
+public final class SizesAndIcons {
     /** Cache of the Rounded.Delete icon, built by the caller on first use. */
     public static vector.VectorIcon deleteIcon;
 
-    private SoundQueue() {
+    private SizesAndIcons() {
     }
 
     public static long intToSp(int value) {
