@@ -6,6 +6,9 @@ import android.media.MediaRecorder;
 import android.media.audiofx.AcousticEchoCanceler;
 import android.media.audiofx.NoiseSuppressor;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 import app.agent.socket.RealWebSocket;
 
 /**
@@ -53,13 +56,13 @@ public final class AudioCaptureTask implements R1.a_2 {
             try {
                 sourceResult = new AudioRecord(recordSource, recordSampleRate, channelConfig, recordFormat, recordBufferSize);
             } catch (Throwable e) {
-                sourceResult = s2.l_2.n(e);
+                sourceResult = ResultKt.createFailure(e);
             }
 
-            // A D1.i result counts as no recorder and falls through to the DEFAULT source. The
+            // A failure result counts as no recorder and falls through to the DEFAULT source. The
             // fallback constructor is not guarded, so its exception reaches the outer catch as a
             // start failure.
-            AudioRecord candidate = (AudioRecord) (sourceResult instanceof D1.i ? null : sourceResult);
+            AudioRecord candidate = (AudioRecord) (sourceResult instanceof Result.Failure ? null : sourceResult);
             if (candidate == null || candidate.getState() != AudioRecord.STATE_INITIALIZED) {
                 if (candidate != null) candidate.release();
                 candidate = new AudioRecord(
@@ -86,10 +89,10 @@ public final class AudioCaptureTask implements R1.a_2 {
                     canceler.setEnabled(true);
                     effectResult = canceler;
                 } catch (Throwable e) {
-                    effectResult = s2.l_2.n(e);
+                    effectResult = ResultKt.createFailure(e);
                 }
 
-                acousticEchoCanceler = (AcousticEchoCanceler) (effectResult instanceof D1.i ? null : effectResult);
+                acousticEchoCanceler = (AcousticEchoCanceler) (effectResult instanceof Result.Failure ? null : effectResult);
             }
             if (micQualityMode == MicQualityMode.CLEAR_VOICE && NoiseSuppressor.isAvailable()) {
                 Object supportResult;
@@ -98,10 +101,10 @@ public final class AudioCaptureTask implements R1.a_2 {
                     suppressor.setEnabled(true);
                     supportResult = suppressor;
                 } catch (Throwable e) {
-                    supportResult = s2.l_2.n(e);
+                    supportResult = ResultKt.createFailure(e);
                 }
 
-                noiseSuppressor = (NoiseSuppressor) (supportResult instanceof D1.i ? null : supportResult);
+                noiseSuppressor = (NoiseSuppressor) (supportResult instanceof Result.Failure ? null : supportResult);
             }
             audioRecord.startRecording();
             short[] readBuffer = new short[frameSize];
@@ -250,25 +253,25 @@ public final class AudioCaptureTask implements R1.a_2 {
             try {
                 if (acousticEchoCanceler != null) acousticEchoCanceler.release();
             } catch (Throwable e) {
-                s2.l_2.n(e);
+                ResultKt.createFailure(e);
             }
             try {
                 if (noiseSuppressor != null) noiseSuppressor.release();
             } catch (Throwable e) {
-                s2.l_2.n(e);
+                ResultKt.createFailure(e);
             }
             if (audioRecord != null) {
                 try {
                     audioRecord.stop();
                 } catch (Throwable e) {
-                    s2.l_2.n(e);
+                    ResultKt.createFailure(e);
                 }
             }
             if (audioRecord != null) {
                 try {
                     audioRecord.release();
                 } catch (Throwable e) {
-                    s2.l_2.n(e);
+                    ResultKt.createFailure(e);
                 }
             }
             // Only the current generation clears the shared flags and meter, so an old task

@@ -4,8 +4,8 @@ import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
 import android.os.Process;
+import kotlin.ResultKt;
 import e2.E_2;
-import s2.l_2;
 
 public final class AudioPlaybackTask implements R1.a_2 {
     public final int sampleRate;
@@ -87,28 +87,28 @@ public final class AudioPlaybackTask implements R1.a_2 {
                 try {
                     track.pause();
                 } catch (Throwable pauseError) {
-                    l_2.n(pauseError);
+                    ResultKt.createFailure(pauseError);
                 }
             }
             if (track != null) {
                 try {
                     track.flush();
                 } catch (Throwable flushError) {
-                    l_2.n(flushError);
+                    ResultKt.createFailure(flushError);
                 }
             }
             if (track != null) {
                 try {
                     track.stop();
                 } catch (Throwable stopError) {
-                    l_2.n(stopError);
+                    ResultKt.createFailure(stopError);
                 }
             }
             if (track != null) {
                 try {
                     track.release();
                 } catch (Throwable releaseError) {
-                    l_2.n(releaseError);
+                    ResultKt.createFailure(releaseError);
                 }
             }
             // Only the current session's task resets shared state, so an old task exiting late

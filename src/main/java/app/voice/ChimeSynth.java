@@ -7,12 +7,12 @@ import android.media.AudioTrack;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 import core.Unit;
 import functions.ActionTask;
-import runtime.Failures;
 
 /**
  * Renders every note into one mono 16-bit buffer at 48 kHz, plays it, blocks the calling thread
@@ -137,24 +137,24 @@ public final class ChimeSynth implements ActionTask {
                 try {
                     track.stop();
                 } catch (Throwable error) {
-                    Failures.log(error);
+                    ResultKt.createFailure(error);
                 }
                 try {
                     track.release();
                 } catch (Throwable error) {
-                    Failures.log(error);
+                    ResultKt.createFailure(error);
                 }
                 throw playError;
             }
             try {
                 track.stop();
             } catch (Throwable error) {
-                Failures.log(error);
+                ResultKt.createFailure(error);
             }
             try {
                 track.release();
             } catch (Throwable error) {
-                Failures.log(error);
+                ResultKt.createFailure(error);
             }
         } catch (Throwable ignored) {
             // Playback failures are ignored; the callback still runs.

@@ -33,6 +33,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -670,7 +671,7 @@ public final class ConnectionController {
                 result = p0.c_2.T(context, becomingNoisyReceiver,
                         new IntentFilter("android.media.AUDIO_BECOMING_NOISY"));
             } catch (Throwable th) {
-                result = s2.l_2.n(th);
+                result = ResultKt.createFailure(th);
             }
             if (D1.j_2.a(result) != null) {
                 registered.set(false);
@@ -721,7 +722,7 @@ public final class ConnectionController {
                 context.stopService(new Intent(context, TouyinAudioService.class));
                 return;
             } catch (Throwable th) {
-                s2.l_2.n(th);
+                ResultKt.createFailure(th);
                 return;
             }
         }
@@ -733,7 +734,7 @@ public final class ConnectionController {
             intent.putExtra("host_label", hostLabel);
             context.startForegroundService(intent);
         } catch (Throwable th) {
-            s2.l_2.n(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -748,7 +749,7 @@ public final class ConnectionController {
             try {
                 socket.close(1000, "reconnect");
             } catch (Throwable th) {
-                s2.l_2.n(th);
+                ResultKt.createFailure(th);
             }
         }
         if (socket != null) {
@@ -756,7 +757,7 @@ public final class ConnectionController {
                 o2.i call = socket.call;
                 call.d();
             } catch (Throwable th) {
-                s2.l_2.n(th);
+                ResultKt.createFailure(th);
             }
         }
     }
@@ -772,7 +773,7 @@ public final class ConnectionController {
                 }
                 context.unregisterReceiver(becomingNoisyReceiver);
             } catch (Throwable th) {
-                s2.l_2.n(th);
+                ResultKt.createFailure(th);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.voice;
 
+import kotlin.ResultKt;
+
 /**
  * Coroutine effect that copies the state's micGain into the shared targetGain holder. It does
  * nothing while draggingGain is true, so the slider value being dragged is not overwritten by the
@@ -31,7 +33,7 @@ public final class MicGainSyncEffect extends K1.j_2 implements R1.e_2 {
 
     @Override // K1.j_2
     public final Object k(Object obj) {
-        s2.l_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         // Follow the state's gain unless the user is dragging the slider.
         if (!(Boolean) this.$draggingGain$delegate.getValue()) {
             this.$targetGain$delegate.h(this.$state.micGain);

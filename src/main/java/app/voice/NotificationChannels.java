@@ -4,9 +4,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import support.Failures;
 
 public final class NotificationChannels {
 
@@ -37,7 +36,7 @@ public final class NotificationChannels {
                 notificationManager.deleteNotificationChannel("touyin_agent_alerts");
             } catch (Throwable th) {
                 // A failed delete is swallowed so creating the other channels still proceeds.
-                Failures.failure(th);
+                ResultKt.createFailure(th);
             }
         }
         if (notificationManager.getNotificationChannel("touyin_agent_alerts_v2") == null) {

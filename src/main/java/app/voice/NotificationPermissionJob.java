@@ -3,12 +3,13 @@ package app.voice;
 import android.content.Context;
 import android.os.Build;
 
+import kotlin.ResultKt;
+
 import activity.PermissionRequester;
 import compat.ContextCompat;
 import core.Unit;
 import coroutines.Continuation;
 import functions.ContinuationFunction;
-import runtime.Failures;
 import scope.CoroutineScope;
 import suspending.SuspendLambdaBase;
 
@@ -43,7 +44,7 @@ public final class NotificationPermissionJob extends SuspendLambdaBase implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Failures.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Earlier versions never
         // request it. A result other than 0 means not granted.
         if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.$context, "android.permission.POST_NOTIFICATIONS") != 0) {

@@ -1,5 +1,7 @@
 package app.voice;
 
+import kotlin.ResultKt;
+
 /**
  * Same as MicGainSyncEffect, but it copies speakerVolume instead of micGain. Updates are skipped
  * while draggingGain is true, so a slider drag in progress keeps its value.
@@ -29,7 +31,7 @@ public final class PlaybackGainSyncEffect extends K1.j_2 implements R1.e_2 {
 
     @Override // K1.j_2
     public final Object k(Object obj) {
-        s2.l_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         // Follow the state's volume unless the user is dragging the slider.
         if (!(Boolean) this.$draggingGain$delegate.getValue()) {
             this.$targetGain$delegate.h(this.$state.speakerVolume);

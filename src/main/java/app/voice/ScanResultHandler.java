@@ -2,18 +2,18 @@ package app.voice;
 
 import android.net.Uri;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import com.journeyapps.barcodescanner.ScanIntentResult;
 
-import core.ResultFailure;
 import core.Unit;
 import elements.ContextElement;
 import flow.StateStore;
 import functions.OneArgFunction;
 import scopes.ScopedElement;
-import support.Failures;
 
 /**
  * One function object serving several callbacks, chosen by kind. The result type depends on the
@@ -41,9 +41,9 @@ public final class ScanResultHandler implements OneArgFunction {
                         // It then counts as no URI, which leads to the error message below.
                         parsed = Uri.parse(StringsKt.trim(contents).toString());
                     } catch (Throwable th) {
-                        parsed = Failures.failure(th);
+                        parsed = ResultKt.createFailure(th);
                     }
-                    Uri uri = (Uri) (parsed instanceof ResultFailure ? null : parsed);
+                    Uri uri = (Uri) (parsed instanceof Result.Failure ? null : parsed);
                     String host;
                     String hostName;
                     if (uri != null && (host = uri.getHost()) != null) {

@@ -3,6 +3,7 @@ package app.voice;
 import android.os.Handler;
 import android.speech.SpeechRecognizer;
 
+import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -26,7 +27,7 @@ public final class SpeechInputController {
 
     /**
      * Cancels the pending timeout, clears listening and destroys the recognizer. A failure in
-     * destroy() is passed to s2.l_2.n, and recognizer is set to null either way.
+     * destroy() is passed to createFailure, and recognizer is set to null either way.
      */
     public final void release() {
         SpeechTimeoutTask pending = this.timeoutTask;
@@ -43,7 +44,7 @@ public final class SpeechInputController {
                 current.destroy();
             }
         } catch (Throwable e) {
-            s2.l_2.n(e);
+            ResultKt.createFailure(e);
         }
 
         this.recognizer = (SpeechRecognizer) null;

@@ -1,9 +1,10 @@
 package app.voice;
 
+import kotlin.ResultKt;
+
 import core.Unit;
 import coroutines.Continuation;
 import functions.ContinuationFunction;
-import runtime.Failures;
 import scope.CoroutineScope;
 import state.MutableState;
 import state.StateHolder;
@@ -40,7 +41,7 @@ public final class StatusCheckJob extends SuspendLambdaBase implements Continuat
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Failures.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int flags = Controls.NO_FLAGS;
         // Both conditions must hold. Any other status, or zero unread alerts, leaves the relay
         // untouched.

@@ -1,7 +1,9 @@
 package app.voice;
 
+import kotlin.ResultKt;
+
 /**
- * Calls recorder.b() only when the recording flag is true. Any Throwable is handed to s2.l_2.n and
+ * Calls recorder.b() only when the recording flag is true. Any Throwable is handed to createFailure and
  * not rethrown, so the effect always returns unit.
  */
 public final class StopRecorderEffect extends K1.j_2 implements R1.e_2 {
@@ -30,7 +32,7 @@ public final class StopRecorderEffect extends K1.j_2 implements R1.e_2 {
 
     @Override // K1.j_2
     public final Object k(Object obj) {
-        s2.l_2.M(obj);
+        ResultKt.throwOnFailure(obj);
         b2.v_2 coroutineScope = (b2.v_2) this.L$0;
         int flags = Controls.NO_FLAGS;
         // Stop the recorder while recording; failures are swallowed.
@@ -38,7 +40,7 @@ public final class StopRecorderEffect extends K1.j_2 implements R1.e_2 {
             try {
                 this.$recorder.b();
             } catch (Throwable e) {
-                s2.l_2.n(e);
+                ResultKt.createFailure(e);
             }
         }
         return D1.m_2.a;

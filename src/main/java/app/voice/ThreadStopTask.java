@@ -1,5 +1,7 @@
 package app.voice;
 
+import kotlin.ResultKt;
+
 /** 最多等待线程结束 500ms，然后向主线程投递后续动作。 */
 public final class ThreadStopTask implements R1.a_2 {
     public final int kind;
@@ -21,7 +23,7 @@ public final class ThreadStopTask implements R1.a_2 {
                         // still alive. A null thread posts immediately.
                         parent.join(500);
                     } catch (Throwable e) {
-                        s2.l_2.n(e);
+                        ResultKt.createFailure(e);
                     }
                 }
                 // Kind 0 posts ActionRunnable(2) and every other kind posts ActionRunnable(3).
@@ -33,7 +35,7 @@ public final class ThreadStopTask implements R1.a_2 {
                     try {
                         thread.join(500);
                     } catch (Throwable e) {
-                        s2.l_2.n(e);
+                        ResultKt.createFailure(e);
                     }
                 }
                 ConnectionController.mainHandler.post(new ActionRunnable(3));

@@ -41,6 +41,8 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.Inflater;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -325,9 +327,9 @@ public final class RealWebSocket implements x_2 {
                         } catch (Throwable th) {
                             // A JSON parse failure is captured instead of thrown, and ends as null
                             // below, so malformed text is skipped and the read loop keeps going.
-                            parsed = s2.l_2.n(th);
+                            parsed = ResultKt.createFailure(th);
                         }
-                        if (parsed instanceof D1.i) {
+                        if (parsed instanceof Result.Failure) {
                             parsed = null;
                         }
                         JSONObject message = (JSONObject) parsed;

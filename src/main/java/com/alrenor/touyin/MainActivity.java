@@ -40,6 +40,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -49,7 +51,6 @@ import org.json.JSONObject;
 import s.v_2;
 
 import s2.d_2;
-import s2.l_2;
 
 import y0.h0_2;
 
@@ -189,10 +190,10 @@ public final class MainActivity extends p_2 {
                 }
                 savedHostsResult = d_2.j(hosts);
             } catch (Throwable error) {
-                savedHostsResult = l_2.n(error);
+                savedHostsResult = ResultKt.createFailure(error);
             }
             Object emptyList = E1.u_2.d;
-            List savedHosts = (List) (savedHostsResult instanceof D1.i ? emptyList : savedHostsResult);
+            List savedHosts = (List) (savedHostsResult instanceof Result.Failure ? emptyList : savedHostsResult);
             Object alertsResult;
             try {
                 String cachedAlertsJson = preferences.getString("cachedAlertsJson", "[]");
@@ -201,9 +202,9 @@ public final class MainActivity extends p_2 {
                 }
                 alertsResult = ConnectionController.parseAlerts(new JSONArray(cachedAlertsJson));
             } catch (Throwable error) {
-                alertsResult = l_2.n(error);
+                alertsResult = ResultKt.createFailure(error);
             }
-            Iterable<AgentAlertItem> iterable = (Iterable) (!(alertsResult instanceof D1.i) ? alertsResult : emptyList);
+            Iterable<AgentAlertItem> iterable = (Iterable) (!(alertsResult instanceof Result.Failure) ? alertsResult : emptyList);
             ArrayList visibleAlerts = new ArrayList();
             for (AgentAlertItem agentAlertItem : iterable) {
                 // The comparison is strict, so an alert created exactly at the cleared time stays

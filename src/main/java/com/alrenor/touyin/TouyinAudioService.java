@@ -14,11 +14,10 @@ import android.os.Build;
 import android.os.IBinder;
 import android.os.PowerManager;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import p0.c_2;
-
-import s2.l_2;
 
 /**
  * Kept running only while the start intent reports the mic or the speaker as active. ACTION_STOP,
@@ -98,7 +97,7 @@ public final class TouyinAudioService extends Service {
                 try {
                     a_2.p(this, notification);
                 } catch (Throwable error) {
-                    l_2.n(error);
+                    ResultKt.createFailure(error);
                 }
             }
         } else {
@@ -116,7 +115,7 @@ public final class TouyinAudioService extends Service {
                 }
             }
         } catch (Throwable error) {
-            l_2.n(error);
+            ResultKt.createFailure(error);
         }
         // The field is cleared even when release throws, so the next acquire starts fresh.
         this.wakeLock = null;
