@@ -87,7 +87,7 @@ public final class ConnectionController {
     public static final D1.k_2 httpClientLazy;
     public static final AtomicBoolean receiverRegistered;
     public static final BecomingNoisyReceiver becomingNoisyReceiver;
-    public static final AtomicInteger recsecs;
+    public static final AtomicInteger notificationIds;
 
     static {
         Looper mainLooper = Looper.getMainLooper();
@@ -111,7 +111,7 @@ public final class ConnectionController {
         httpClientLazy = s2.d_2.J(new UiActionTask(5));
         receiverRegistered = new AtomicBoolean(false);
         becomingNoisyReceiver = new BecomingNoisyReceiver();
-        recsecs = new AtomicInteger(2000);
+        notificationIds = new AtomicInteger(2000);
     }
 
     /**

@@ -642,7 +642,7 @@ public final class RealWebSocket implements x_2 {
                                 Notification notification = notificationBuilder.a();
                                 // Every alert gets a fresh id from the counter, so notifications
                                 // stack instead of replacing each other.
-                                notificationManager.notify(ConnectionController.recsecs.incrementAndGet(), notification);
+                                notificationManager.notify(ConnectionController.notificationIds.incrementAndGet(), notification);
                                 continue readMessages;
                             }
                             case "desktop.speaker_control": {
