@@ -27,7 +27,7 @@ public final class FallbackExceptionHandler extends I1.a_2 implements t_2 {
     public void d(i context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         Method method;
         Object preHandler;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return;
         }
         Object cached = this._preHandler;

@@ -3,6 +3,7 @@ package app.voice;
 import M.R0_2;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import kotlin.text.StringsKt;
 
@@ -101,7 +102,7 @@ public final class ConnectAction implements functions.ActionTask {
                     // requested flag is set true before the request is launched.
                     if (((AppState) hostState.getValue()).micActive) {
                         ConnectionController.INSTANCE.toggleMicrophone();
-                    } else if (p0.c_2.l((Context) target, "android.permission.RECORD_AUDIO") == 0) {
+                    } else if (p0.c_2.l((Context) target, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                         ConnectionController.INSTANCE.toggleMicrophone();
                     } else {
                         portState.setValue(Boolean.TRUE);

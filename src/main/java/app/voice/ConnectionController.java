@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -614,7 +615,7 @@ public final class ConnectionController {
             Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
-        if (p0.c_2.l(context, "android.permission.RECORD_AUDIO") != 0) {
+        if (p0.c_2.l(context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             Object value;
             while (!flow.i(value = flow.getValue(),
                     AppState.copy((AppState) value, null, null, 0, null, null, false, false, false, null,

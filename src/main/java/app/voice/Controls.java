@@ -1,6 +1,7 @@
 package app.voice;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -362,7 +363,7 @@ public final class Controls {
                 composer, 48, 1);
         showFramedSection(0L, ComposableSingletons.screen4, composer, 48, 1);
         boolean micGranted = p0.c_2.l(context, "android.permission.RECORD_AUDIO") == 0;
-        boolean notificationsGranted = Build.VERSION.SDK_INT < 33 || p0.c_2.l(context, "android.permission.POST_NOTIFICATIONS") == 0;
+        boolean notificationsGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || p0.c_2.l(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
         showFramedSection(0L, ComposableLambdas.remember(-707621456, new PermissionsPage(context, micGranted, notificationsGranted), composer),
                 composer, 48, 1);
         composer.endGroup(true);

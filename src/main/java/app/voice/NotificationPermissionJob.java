@@ -1,6 +1,7 @@
 package app.voice;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import kotlin.ResultKt;
@@ -47,7 +48,7 @@ public final class NotificationPermissionJob extends SuspendLambdaBase implement
         ResultKt.throwOnFailure(obj);
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Earlier versions never
         // request it. A result other than 0 means not granted.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this.$context, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this.$context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             this.$requestNotification.request("android.permission.POST_NOTIFICATIONS");
         }
         return Unit.INSTANCE;

@@ -23,6 +23,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.alrenor.touyin.MainActivity;
@@ -597,9 +598,9 @@ public final class RealWebSocket implements x_2 {
                                 // From Android 13 on, posting notifications needs the
                                 // POST_NOTIFICATIONS runtime permission; without it this step
                                 // stops quietly.
-                                if (Build.VERSION.SDK_INT >= 33) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     Context permissionContext = ConnectionController.appContext;
-                                    if (p0.c_2.l(permissionContext, "android.permission.POST_NOTIFICATIONS") != 0) {
+                                    if (p0.c_2.l(permissionContext, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                                         continue readMessages;
                                     }
                                 }
@@ -636,7 +637,7 @@ public final class RealWebSocket implements x_2 {
                                     contentText = "\u6765\u81ea ".concat(alert.agentName);
                                 }
                                 notificationBuilder.f = Y0.d_2.b(contentText);
-                                notificationBuilder.n.flags |= 0x10;
+                                notificationBuilder.n.flags |= Notification.FLAG_AUTO_CANCEL;
                                 notificationBuilder.h = 1;
                                 notificationBuilder.g = pendingIntent;
                                 Notification notification = notificationBuilder.a();

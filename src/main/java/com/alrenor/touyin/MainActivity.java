@@ -71,7 +71,7 @@ public final class MainActivity extends p_2 {
         Intrinsics.checkNotNullExpressionValue(decorView.getResources(), "view.resources");
         Intrinsics.checkNotNullExpressionValue(decorView.getResources(), "view.resources");
         // Variant chosen by API level: 30 and up, 29, 28, then the base r_2 for older releases.
-        r_2 edgeToEdge = Build.VERSION.SDK_INT >= 30 ? new u_2() : Build.VERSION.SDK_INT >= 29 ? new t_2() : Build.VERSION.SDK_INT >= 28 ? new s_2() : new r_2();
+        r_2 edgeToEdge = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new u_2() : Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new t_2() : Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? new s_2() : new r_2();
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
         edgeToEdge.b(statusBarStyle, navigationBarStyle, window, decorView, true, true);

@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.PowerManager;
@@ -85,12 +86,12 @@ public final class TouyinAudioService extends Service {
      */
     private final void promoteForegroundSafely(Notification notification, boolean micActive) {
         boolean canRecord = false;
-        if (Build.VERSION.SDK_INT >= 29) {
-            if (c_2.l(this, "android.permission.RECORD_AUDIO") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (c_2.l(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
                 canRecord = true;
             }
             // Microphone type is only requested when recording is both active and permitted.
-            int serviceType = (!micActive || !canRecord || Build.VERSION.SDK_INT < 30) ? 2 : 130;
+            int serviceType = (!micActive || !canRecord || Build.VERSION.SDK_INT < Build.VERSION_CODES.R) ? 2 : 130;
             try {
                 a_2.q(this, notification, serviceType);
             } catch (SecurityException e) {
