@@ -24,7 +24,6 @@ public final class ChimePlayer {
         if ((mask & 2) != 0) {
             usage = 1;
         }
-        player.getClass();
         if ((mask & 4) != 0) {
             volume = 0.78d;
         }

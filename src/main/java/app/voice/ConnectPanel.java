@@ -26,7 +26,6 @@ import material.Texts;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
-import node.UiNode;
 import runtime.EmptyMarker;
 import runtime.IntState;
 import runtime.LocalValueMap;
@@ -107,7 +106,6 @@ public final class ConnectPanel implements ContinuationFunction {
                     int rowKey = composer.compoundKeyHash;
                     LocalValueMap rowLocals = composer.getLocalMap();
                     UiModifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
-                    UiNode.companion.getClass();
                     NodeFactory factory = NodeSetters.factory;
                     composer.startReusableNode();
                     if (composer.inserting) {

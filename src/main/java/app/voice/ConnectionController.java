@@ -310,16 +310,16 @@ public final class ConnectionController {
                 // rejected, and SPDY_3 is silently removed.
                 if (!protocolsCopy.contains(priorKnowledge) && !protocolsCopy.contains(k2.r_2.HTTP_1_1)) {
                     String message = "protocols must contain h2_prior_knowledge or http/1.1: " + protocolsCopy;
-                    throw new IllegalArgumentException(message.toString());
+                    throw new IllegalArgumentException(message);
                 }
                 if (protocolsCopy.contains(priorKnowledge) && protocolsCopy.size() > 1) {
                     String message = "protocols containing h2_prior_knowledge cannot use other protocols: "
                             + protocolsCopy;
-                    throw new IllegalArgumentException(message.toString());
+                    throw new IllegalArgumentException(message);
                 }
                 if (protocolsCopy.contains(k2.r_2.HTTP_1_0)) {
                     String message = "protocols must not contain http/1.0: " + protocolsCopy;
-                    throw new IllegalArgumentException(message.toString());
+                    throw new IllegalArgumentException(message);
                 }
                 if (protocolsCopy.contains(null)) {
                     throw new IllegalArgumentException("protocols must not contain null");

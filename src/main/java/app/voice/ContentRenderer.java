@@ -56,7 +56,6 @@ public final class ContentRenderer implements R1.e_2 {
                         int rowKey = composer.P;
                         M.m0_2 rowLocalMap = composer.m();
                         Y.q_2 rowModifier = Y.a_2.d(composer, fillMaxWidth);
-                        x0.j_2.c.getClass();
                         x0.n_2 constructor = x0.i.b;
                         composer.Y();
                         if (composer.O) {
@@ -256,7 +255,6 @@ public final class ContentRenderer implements R1.e_2 {
                         int rowKey = composer.P;
                         M.m0_2 rowLocalMap = composer.m();
                         Y.q_2 rowModifier = Y.a_2.d(composer, fillMaxWidth);
-                        x0.j_2.c.getClass();
                         x0.n_2 constructor = x0.i.b;
                         composer.Y();
                         if (composer.O) {

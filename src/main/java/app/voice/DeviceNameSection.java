@@ -46,7 +46,6 @@ public final class DeviceNameSection implements R1.e_2 {
                         int compoundKey = composer.P;
                         M.m0_2 localMap = composer.m();
                         Y.q_2 modifierMaterialize = Y.a_2.d(composer, modifier);
-                        x0.j_2.c.getClass();
                         x0.n_2 nodeFactory = x0.i.b;
                         composer.Y();
                         if (composer.O) {
@@ -102,7 +101,6 @@ public final class DeviceNameSection implements R1.e_2 {
                         int compoundKey2 = composer2.P;
                         M.m0_2 localMap2 = composer2.m();
                         Y.q_2 modifierMaterialize2 = Y.a_2.d(composer2, modifier);
-                        x0.j_2.c.getClass();
                         x0.n_2 nodeFactory2 = x0.i.b;
                         composer2.Y();
                         if (composer2.O) {

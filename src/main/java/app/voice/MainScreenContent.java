@@ -50,7 +50,6 @@ public final class MainScreenContent implements functions.ThreeArgFunction {
             int compositeHash = composer.compoundKeyHash;
             runtime.CompositionLocals localMap = composer.currentLocals();
             ui.UiModifier layoutModifier = ui.Modifiers.materialize(composer, contentModifier);
-            node.UiNode.companion.getClass();
             node.NodeConstructor constructor = node.NodeOps.constructor;
             // Bracketing with startNode and endGroup(true) is required. On the first pass the node
             // is created; on later passes the existing node is reused and only the changed

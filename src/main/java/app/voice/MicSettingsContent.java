@@ -48,7 +48,6 @@ public final class MicSettingsContent implements R1.e_2 {
                     int keyHash = composer.P;
                     M.m0_2 localMap = composer.m();
                     Y.q_2 headerModifier = Y.a_2.d(composer, fillElement);
-                    x0.j_2.c.getClass();
                     x0.n_2 nodeFactory = x0.i.b;
                     // Each row or column below repeats the same order: node, measure policy, local
                     // map, key hash (only when it differs), then modifier. New blocks should keep
@@ -242,7 +241,6 @@ public final class MicSettingsContent implements R1.e_2 {
                     int keyHash4 = composer.P;
                     M.m0_2 localMap4 = composer.m();
                     Y.q_2 gainRowModifier = Y.a_2.d(composer, fillElement2);
-                    x0.j_2.c.getClass();
                     x0.n_2 nodeFactory2 = x0.i.b;
                     composer.Y();
                     if (composer.O) {

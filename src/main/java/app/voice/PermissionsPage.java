@@ -52,7 +52,6 @@ public final class PermissionsPage implements R1.e_2 {
             int compoundKey = composer.P;
             M.m0_2 localMap = composer.m();
             Y.q_2 modifierMaterialize = Y.a_2.d(composer, modifierPadding);
-            x0.j_2.c.getClass();
             x0.n_2 nodeFactory = x0.i.b;
             // Start the row node: create it when inserting, reuse it otherwise
             composer.Y();

@@ -19,7 +19,6 @@ public final class StateActionBinding implements R1.e_2 {
     @Override
     public final Object f(Object composer, Object changedFlags) {
         p_2 composerValue = (p_2) composer;
-        ((Integer) changedFlags).intValue();
         // The incoming flags are ignored. The stored changed value, with its lowest bit set, goes
         // through d_2.T instead.
         Controls.showSpeechControls(this.state, this.onAction, composerValue, d_2.T(this.changed | 1));

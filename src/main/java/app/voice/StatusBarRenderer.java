@@ -28,7 +28,6 @@ public final class StatusBarRenderer implements ContinuationFunction {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         UiComposer composer = (UiComposer) obj;
-        ((Integer) obj2).intValue();
         switch (i) {
             // Kind 0 redraws the pairing status; any other kind redraws the device list.
             case 0:

@@ -14,7 +14,6 @@ import material.Texts;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
-import node.UiNode;
 import runtime.LocalValueMap;
 import runtime.NodeUpdater;
 import runtime.UiComposer;
@@ -71,7 +70,6 @@ public final class StatusLabel implements ContinuationFunction {
                     int columnKey = composer2.compoundKeyHash;
                     LocalValueMap columnLocals = composer2.getLocalMap();
                     UiModifier columnModifier = ModifierMaterializer.materialize(composer2, modifier);
-                    UiNode.companion.getClass();
                     NodeFactory factory = NodeSetters.factory;
                     composer2.startReusableNode();
                     if (composer2.inserting) {

@@ -28,7 +28,6 @@ public final class StatusRowRenderer implements ContinuationFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UiComposer composer = (UiComposer) obj;
-        ((Integer) obj2).intValue();
         Controls.showPairingPanel(this.$state, this.$onContent, this.$onHeader, this.$onFooter, composer, ComposeSupport.changedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }

@@ -23,7 +23,6 @@ import measure.LayoutPolicy;
 import node.NodeFactory;
 import node.NodeSetter;
 import node.NodeSetters;
-import node.UiNode;
 import runtime.LocalValueMap;
 import runtime.NodeUpdater;
 import runtime.UiComposer;
@@ -74,7 +73,6 @@ public final class TaskInfoCard implements ContinuationFunction {
             int headerKey = composer.compoundKeyHash;
             LocalValueMap headerLocals = composer.getLocalMap();
             UiModifier headerModifier = ModifierMaterializer.materialize(composer, fillWidth);
-            UiNode.companion.getClass();
             NodeFactory factory = NodeSetters.factory;
             // Each layout node is created only while inserting and reused otherwise. It must be
             // started before its setters run.

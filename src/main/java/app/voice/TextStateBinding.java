@@ -22,7 +22,6 @@ public final class TextStateBinding implements R1.e_2 {
     @Override
     public final Object f(Object composer, Object changedFlags) {
         p_2 composerValue = (p_2) composer;
-        ((Integer) changedFlags).intValue();
         // The incoming flags are ignored. The stored changed value, with its lowest bit set, goes
         // through d_2.T and on to showScaleRuler.
         int updatedFlags = d_2.T(this.changed | 1);

@@ -101,7 +101,7 @@ public final class RealWebSocket implements x_2 {
         String method = (String) request.d;
         // The upgrade handshake must be a GET; any other method is rejected at construction.
         if (!"GET".equals(method)) {
-            throw new IllegalArgumentException(("Request must be GET: " + method).toString());
+            throw new IllegalArgumentException("Request must be GET: " + method);
         }
         // The handshake key is built from 16 random bytes, the nonce size RFC 6455 requires.
         byte[] bytes = new byte[16];
@@ -155,14 +155,14 @@ public final class RealWebSocket implements x_2 {
                 validationError = "Code must be in range [1000,5000): " + code;
             }
             if (validationError != null) {
-                throw new IllegalArgumentException(validationError.toString());
+                throw new IllegalArgumentException(validationError);
             }
             if (reason != null) {
                 reasonBytes = ByteString.encodeUtf8(reason);
                 // A close frame payload is at most 125 bytes, and two of those hold the code, so
                 // the UTF-8 reason may use at most 123.
                 if (reasonBytes.size() > 123L) {
-                    throw new IllegalArgumentException(("reason.size() > 123: ".concat(reason)).toString());
+                    throw new IllegalArgumentException("reason.size() > 123: ".concat(reason));
                 }
             }
             // Only the first close is enqueued. Later calls, or calls after a failure, return
@@ -977,7 +977,7 @@ public final class RealWebSocket implements x_2 {
                     validationError = "Code must be in range [1000,5000): " + code;
                 }
                 if (validationError != null) {
-                    throw new IllegalArgumentException(validationError.toString());
+                    throw new IllegalArgumentException(validationError);
                 }
                 Buffer buffer = new Buffer();
                 // The close payload is the 2-byte code followed by the optional reason.

@@ -87,13 +87,11 @@ public final class MainActivity extends p_2 {
             // in the same process skip it and keep the controller state. appContext is stored
             // first because the next lines read it.
             ConnectionController.appContext = getApplicationContext();
-            NotificationChannels notificationChannels = TouyinAudioService.Companion;
             Context appContext = ConnectionController.appContext;
             if (appContext == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appContext");
                 throw null;
             }
-            notificationChannels.getClass();
             NotificationChannels.createNotificationChannels(appContext);
             SharedPreferences preferences = ConnectionController.prefs();
             // A null from getString becomes the same default as a missing key, so later code never

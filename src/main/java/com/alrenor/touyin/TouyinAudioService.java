@@ -130,7 +130,6 @@ public final class TouyinAudioService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Companion.getClass();
         NotificationChannels.createNotificationChannels(this);
     }
 
