@@ -1,6 +1,6 @@
 package runtime;
 
-/** Stand-in for Kotlin's {@code thread(name) { }} under a readable name: starts a thread running the block. */
+/** Stand-in for Kotlin's {@code thread(name) { }} under a readable name: starts a thread with the block. */
 public final class Threads {
     private Threads() {
     }

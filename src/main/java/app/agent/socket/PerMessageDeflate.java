@@ -12,8 +12,9 @@ import okio.InflaterSource;
 
 /**
  * permessage-deflate (RFC 7692) for one direction. Class id 1 inflates what the server sends
- * (RealWebSocket.readLoop drives it through deflatedBytes, inflaterOrDeflater and sourceOrSink); class id 0 deflates what this side sends
- * ({@link #deflate}). Both use raw deflate data whose 00 00 ff ff tail is left off on the wire.
+ * (RealWebSocket.readLoop drives it through deflatedBytes, inflaterOrDeflater and sourceOrSink);
+ * class id 0 deflates what this side sends ({@link #deflate}). Both use raw deflate data whose
+ * 00 00 ff ff tail is left off on the wire.
  */
 public final class PerMessageDeflate implements Closeable {
     /** The tail a sync flush ends with. */
@@ -24,7 +25,7 @@ public final class PerMessageDeflate implements Closeable {
     public final Buffer deflatedBytes = new Buffer();
     /** The Inflater (id 1) or Deflater (id 0). */
     public final Object inflaterOrDeflater;
-    /** The InflaterSource reading deflatedBytes (id 1) or the DeflaterSink writing into deflatedBytes (id 0). */
+    /** The InflaterSource reading deflatedBytes (id 1) or the DeflaterSink writing into them (id 0). */
     public final Object sourceOrSink;
 
     public PerMessageDeflate(int classId, boolean noContextTakeover) {

@@ -97,6 +97,7 @@ public final class WebSocketExtensions {
      * to 15 bits.
      */
     public boolean isValid() {
-        return !this.unknownValues && this.clientMaxWindowBits == null && (this.serverMaxWindowBits == null || this.serverMaxWindowBits >= 8 && this.serverMaxWindowBits <= 15);
+        return !this.unknownValues && this.clientMaxWindowBits == null
+                && (this.serverMaxWindowBits == null || this.serverMaxWindowBits >= 8 && this.serverMaxWindowBits <= 15);
     }
 }

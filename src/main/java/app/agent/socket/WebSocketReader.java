@@ -9,9 +9,10 @@ import okio.BufferedSource;
 import okio.ByteString;
 
 /**
- * Reads the frames the server sends (RFC 6455, section 5). {@link #readHeader} reads a frame header; data
- * frames are then read by RealWebSocket.readLoop, control frames by {@link #readControlFrame}, which also answers
- * them: a ping queues a pong, a pong clears the pending ping, a close ends reading.
+ * Reads the frames the server sends (RFC 6455, section 5). {@link #readHeader} reads a frame
+ * header; data frames are then read by RealWebSocket.readLoop, control frames by
+ * {@link #readControlFrame}, which also answers them: a ping queues a pong, a pong clears the
+ * pending ping, a close ends reading.
  */
 public final class WebSocketReader implements Closeable {
     public final BufferedSource source;
@@ -41,7 +42,10 @@ public final class WebSocketReader implements Closeable {
         this.noContextTakeover = noContextTakeover;
     }
 
-    /** Reads one frame header into opcode, isFinalFrame (FIN), isControlFrame, readingCompressedMessage and frameLength (payload length). */
+    /**
+     * Reads one frame header into opcode, isFinalFrame (FIN), isControlFrame,
+     * readingCompressedMessage and frameLength (payload length).
+     */
     public void readHeader() throws IOException {
         if (this.closed) {
             throw new IOException("closed");

@@ -11,8 +11,8 @@ import okio.ByteString;
 /**
  * Writes this side's frames (RFC 6455, section 5): every frame masked with a fresh random key, as
  * a client must; messages of at least the minimum size deflated when permessage-deflate was agreed.
- * {@link #writeControlFrame} and {@link #writeMessageFrame} throw their IOExceptions undeclared (RealWebSocket.writeOneFrame
- * declares none); the writer task catches them.
+ * {@link #writeControlFrame} and {@link #writeMessageFrame} throw their IOExceptions undeclared
+ * (RealWebSocket.writeOneFrame declares none); the writer task catches them.
  */
 public final class WebSocketWriter implements Closeable {
     public final BufferedSink sink;
